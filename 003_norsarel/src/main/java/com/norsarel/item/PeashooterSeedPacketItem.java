@@ -1,0 +1,106 @@
+package com.norsarel.item;
+
+import com.norsarel.NorsaRel;
+import com.norsarel.block.FlowerPotBlock;
+import com.norsarel.entity.Peashooter;
+import com.norsarel.sound.ModSounds;
+import com.norsarel.util.ModTags;
+
+import net.minecraft.ChatFormatting;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
+
+/**
+ * Seed packet that plants a Peashooter entity on the block above a plantable block or flower pot.
+ */
+public class PeashooterSeedPacketItem extends Item {
+    public PeashooterSeedPacketItem(Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    public InteractionResult m_6225_(UseOnContext context) {
+        Level level = context.m_43725_();
+        BlockPos clickedPos = context.m_8083_();
+        // The plant goes in the block above the clicked one, so a solid or occupied space there
+        // blocks planting.
+        BlockPos plantPos = clickedPos.m_7494_();
+
+        // Check if the block is plantable or is a FlowerPot
+        boolean isFlowerPot = level.m_8055_(clickedPos).m_60734_() instanceof FlowerPotBlock;
+        if (!isFlowerPot && !level.m_8055_(clickedPos).m_204336_(ModTags.Blocks.CAN_BE_PLANTED)) {
+            // The warning is shown only on the client, so the player sees it once rather than once
+            // per side.
+            if (level.m_5776_() && context.m_43723_() != null) {
+                context.m_43723_().m_5661_(Component.m_237115_("message.norsarel.cannot_plant_here")
+                        .m_130940_(ChatFormatting.RED), true);
+            }
+            return InteractionResult.FAIL;
+        }
+
+        // Check if space is free
+        if (!level.m_8055_(plantPos).m_60795_()) {
+            return InteractionResult.FAIL;
+        }
+
+        // Check for entities at this position
+        AABB blockArea = new AABB(plantPos);
+        // Any entity tagged as a plant in that one-block box blocks planting, so two plants never
+        // share a spot.
+        boolean isPlantPresent = !level.m_6443_(Entity.class, blockArea,
+                entity -> entity.m_6095_().m_204039_(ModTags.EntityTypes.PLANTS)).isEmpty();
+
+        if (isPlantPresent) {
+            return InteractionResult.FAIL;
+        }
+
+        // The client returns SUCCESS without spawning; the server spawn is what appears in the
+        // world.
+        if (!level.m_5776_()) {
+            // Create the Peashooter entity
+            Peashooter peashooter = new Peashooter(NorsaRel.PEASHOOTER.get(), level);
+
+            // Use player's yaw if available
+            float yaw = context.m_43723_() != null ? context.m_43723_().m_146908_() : 0;
+
+            // Adjust yaw to closest cardinal direction
+            if (yaw >= -45 && yaw < 45)
+                yaw = 180;
+            else if (yaw >= 45 && yaw < 135)
+                yaw = -90;
+            else if (yaw >= 135 || yaw < -135)
+                yaw = 0;
+            else
+                yaw = 90;
+
+            // Adjust Y position if it's a flower pot (pots are slightly shorter)
+            double yPos = isFlowerPot ? plantPos.m_123342_() - 0.625 : plantPos.m_123342_();
+
+            // Rotations are passed and then set on body and head as well, so the plant does not
+            // turn on its first tick.
+            peashooter.m_7678_(plantPos.m_123341_() + 0.5, yPos, plantPos.m_123343_() + 0.5, yaw, 0);
+            peashooter.m_146922_(yaw);
+            peashooter.m_5618_(yaw);
+            peashooter.m_5616_(yaw);
+            level.m_7967_(peashooter);
+
+            // Play planting sound
+            ModSounds.playPlantingSound(level, plantPos);
+
+            // Decrease item count
+            if (context.m_43723_() != null && !context.m_43723_().m_150110_().f_35937_) {
+                // Creative players keep the packet.
+                context.m_43722_().m_41774_(1);
+            }
+        }
+
+        // SUCCESS is returned on both sides after the checks pass.
+        return InteractionResult.SUCCESS;
+    }
+}
