@@ -7,11 +7,17 @@ import com.norsarel.block.ModBlocks;
 import com.norsarel.block.entity.ModBlockEntities;
 import com.norsarel.effect.ModEffects;
 import com.norsarel.entity.BasicZombie;
+import com.norsarel.entity.BasicZombieFlag;
+import com.norsarel.entity.BasicZombieFlagModel;
+import com.norsarel.entity.BasicZombieFlagRenderer;
 import com.norsarel.entity.BasicZombieModel;
 import com.norsarel.entity.BasicZombieRenderer;
 import com.norsarel.entity.Bubble;
 import com.norsarel.entity.BubbleRenderer;
 import com.norsarel.entity.BucketheadZombie;
+import com.norsarel.entity.BucketheadZombieFlag;
+import com.norsarel.entity.BucketheadZombieFlagModel;
+import com.norsarel.entity.BucketheadZombieFlagRenderer;
 import com.norsarel.entity.BucketheadZombieModel;
 import com.norsarel.entity.BucketheadZombieRenderer;
 import com.norsarel.entity.CherryBomb;
@@ -20,12 +26,18 @@ import com.norsarel.entity.CherryBombRenderer;
 import com.norsarel.entity.Chomper;
 import com.norsarel.entity.ChomperModel;
 import com.norsarel.entity.ChomperRenderer;
+import com.norsarel.entity.CoinModel;
+import com.norsarel.entity.CoinRenderer;
 import com.norsarel.entity.ConeheadZombie;
+import com.norsarel.entity.ConeheadZombieFlag;
+import com.norsarel.entity.ConeheadZombieFlagModel;
+import com.norsarel.entity.ConeheadZombieFlagRenderer;
 import com.norsarel.entity.ConeheadZombieModel;
 import com.norsarel.entity.ConeheadZombieRenderer;
 import com.norsarel.entity.DuckyTubeZombie;
 import com.norsarel.entity.DuckyTubeZombieModel;
 import com.norsarel.entity.DuckyTubeZombieRenderer;
+import com.norsarel.entity.Flag;
 import com.norsarel.entity.FootballZombie;
 import com.norsarel.entity.FootballZombieModel;
 import com.norsarel.entity.FootballZombieRenderer;
@@ -33,6 +45,7 @@ import com.norsarel.entity.FrostPea;
 import com.norsarel.entity.FrostPeaRenderer;
 import com.norsarel.entity.GatlingPea;
 import com.norsarel.entity.GatlingPeaRenderer;
+import com.norsarel.entity.GoldCoin;
 import com.norsarel.entity.Marigold;
 import com.norsarel.entity.MarigoldRenderer;
 import com.norsarel.entity.NewspaperZombie;
@@ -58,9 +71,13 @@ import com.norsarel.entity.RepeaterRenderer;
 import com.norsarel.entity.ScreendoorZombie;
 import com.norsarel.entity.ScreendoorZombieModel;
 import com.norsarel.entity.ScreendoorZombieRenderer;
+import com.norsarel.entity.SilverCoin;
 import com.norsarel.entity.SnowPea;
 import com.norsarel.entity.SnowPeaModel;
 import com.norsarel.entity.SnowPeaRenderer;
+import com.norsarel.entity.Sun;
+import com.norsarel.entity.SunModel;
+import com.norsarel.entity.SunRenderer;
 import com.norsarel.entity.Sunflower;
 import com.norsarel.entity.SunflowerModel;
 import com.norsarel.entity.SunflowerRenderer;
@@ -75,11 +92,15 @@ import com.norsarel.entity.WallnutModel;
 import com.norsarel.entity.WallnutRenderer;
 import com.norsarel.item.ModItems;
 import com.norsarel.network.ModNetworking;
+import com.norsarel.network.SunNetwork;
 import com.norsarel.sound.ModSounds;
+import com.norsarel.util.CoinData;
 import com.norsarel.util.ModTags;
+import com.norsarel.util.SunData;
 
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.resources.sounds.SoundInstance;
@@ -87,6 +108,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -103,12 +125,14 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.client.event.RegisterGuiOverlaysEvent;
 import net.minecraftforge.client.event.sound.PlaySoundEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.server.ServerStartingEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -164,6 +188,21 @@ public class NorsaRel {
                 .m_20712_("basic_zombie")
     );
 
+    public static final RegistryObject<EntityType<BasicZombieFlag>> BASIC_ZOMBIE_FLAG = ENTITIES
+            .register("basic_zombie_flag", () -> EntityType.Builder
+                    .<BasicZombieFlag>m_20704_(BasicZombieFlag::new, MobCategory.MONSTER)
+                    .m_20699_(0.6F, 1.95F)
+                    .m_20702_(8)
+                    .m_20717_(3)
+                    .m_20712_("basic_zombie_flag"));
+    public static final RegistryObject<EntityType<ConeheadZombieFlag>> CONEHEAD_ZOMBIE_FLAG = ENTITIES
+            .register("conehead_zombie_flag", () -> EntityType.Builder
+                    .<ConeheadZombieFlag>m_20704_(ConeheadZombieFlag::new, MobCategory.MONSTER)
+                    .m_20699_(0.6F, 1.95F)
+                    .m_20702_(8)
+                    .m_20717_(3)
+                    .m_20712_("conehead_zombie_flag"));
+
     public static final RegistryObject<EntityType<ConeheadZombie>> CONEHEAD_ZOMBIE = ENTITIES.register("conehead_zombie", () ->
             EntityType.Builder.m_20704_(ConeheadZombie::new, MobCategory.MONSTER)
                     .m_20699_(0.6F, 1.95F)
@@ -179,6 +218,14 @@ public class NorsaRel {
                     .m_20717_(3)
                     .m_20712_("buckethead_zombie")
     );
+
+    public static final RegistryObject<EntityType<BucketheadZombieFlag>> BUCKETHEAD_ZOMBIE_FLAG = ENTITIES.register(
+            "buckethead_zombie_flag",
+            () -> EntityType.Builder.<BucketheadZombieFlag>m_20704_(BucketheadZombieFlag::new, MobCategory.MONSTER)
+                    .m_20699_(0.6F, 1.95F)
+                    .m_20702_(8)
+                    .m_20717_(3)
+                    .m_20712_("buckethead_zombie_flag"));
 
     public static final RegistryObject<EntityType<DuckyTubeZombie>> DUCKY_TUBE_ZOMBIE = ENTITIES.register("ducky_tube_zombie", () ->
             EntityType.Builder.m_20704_(DuckyTubeZombie::new, MobCategory.MONSTER)
@@ -311,6 +358,16 @@ public class NorsaRel {
                     .m_20717_(10)
                     .m_20712_("frost_pea"));
 
+    /**
+     * The sun and both coins use 1 in the third builder call, while plants and zombies use 3.
+     */
+    public static final RegistryObject<EntityType<Sun>> SUN = ENTITIES.register("sun",
+            () -> EntityType.Builder.<Sun>m_20704_(Sun::new, MobCategory.MISC)
+                    .m_20699_(0.6F, 0.6F) // Sun size
+                    .m_20702_(8) // client tracking range
+                    .m_20717_(1) // update interval ticks
+                    .m_20712_("sun"));
+
     public static final RegistryObject<EntityType<Sunflower>> SUNFLOWER = ENTITIES.register("sunflower", () ->
             EntityType.Builder.m_20704_(Sunflower::new, MobCategory.CREATURE)
                     .m_20699_(0.7F, 1.0F)
@@ -325,6 +382,19 @@ public class NorsaRel {
                     .m_20717_(3)
                     .m_20712_("marigold"));
 
+    public static final RegistryObject<EntityType<SilverCoin>> SILVER_COIN = ENTITIES.register("silver_coin",
+            () -> EntityType.Builder.<SilverCoin>m_20704_(SilverCoin::new, MobCategory.MISC)
+                    .m_20699_(0.4F, 0.4F)
+                    .m_20702_(8) // client tracking range
+                    .m_20717_(1) // update interval ticks
+                    .m_20712_("silver_coin"));
+    public static final RegistryObject<EntityType<GoldCoin>> GOLD_COIN = ENTITIES.register("gold_coin",
+            () -> EntityType.Builder.<GoldCoin>m_20704_(GoldCoin::new, MobCategory.MISC)
+                    .m_20699_(0.4F, 0.4F)
+                    .m_20702_(8) // client tracking range
+                    .m_20717_(1) // update interval ticks
+                    .m_20712_("gold_coin"));
+
     public static final RegistryObject<EntityType<PuffShroom>> PUFF_SHROOM = ENTITIES.register("puff_shroom", () ->
             EntityType.Builder.m_20704_(PuffShroom::new, MobCategory.CREATURE)
                     .m_20699_(0.7F, 0.75F)
@@ -337,7 +407,7 @@ public class NorsaRel {
      * accident.
      */
     public static final RegistryObject<EntityType<Bubble>> BUBBLE = ENTITIES.register("bubble", () ->
-            EntityType.Builder.m_20704_(Bubble::new, MobCategory.MISC)
+            EntityType.Builder.<Bubble>m_20704_(Bubble::new, MobCategory.MISC)
                     .m_20699_(0.2F, 0.2F)
                     .m_20702_(4)
                     .m_20717_(1)
@@ -378,6 +448,9 @@ public class NorsaRel {
                 pOutput.m_246326_(ModItems.NEWSPAPER_ZOMBIE_SPAWN_EGG.get());
                 pOutput.m_246326_(ModItems.FOOTBALL_ZOMBIE_SPAWN_EGG.get());
                 pOutput.m_246326_(ModItems.POLE_VAULTER_ZOMBIE_SPAWN_EGG.get());
+                pOutput.m_246326_(ModItems.BASIC_ZOMBIE_FLAG_SPAWN_EGG.get());
+                pOutput.m_246326_(ModItems.CONEHEAD_ZOMBIE_FLAG_SPAWN_EGG.get());
+                pOutput.m_246326_(ModItems.BUCKETHEAD_ZOMBIE_FLAG_SPAWN_EGG.get());
                 pOutput.m_246326_(ModItems.SHOVEL.get());
                 pOutput.m_246326_(ModItems.GOLDEN_SHOVEL.get());
                 pOutput.m_246326_(ModItems.BUCKET.get());
@@ -398,6 +471,30 @@ public class NorsaRel {
                 pOutput.m_246326_(ModItems.WARPED_GARDEN_FENCE.get());
             })
             .m_257652_());
+
+    /**
+     * A respawn gives the client a new player entity, so the sun value is sent again to keep the
+     * HUD correct.
+     */
+    @SubscribeEvent
+    public void onPlayerRespawn(PlayerEvent.PlayerRespawnEvent event) {
+        // The ServerPlayer check limits the sync to the server side, since only the server holds
+        // the authoritative sun value to send.
+        if (event.getEntity() instanceof ServerPlayer player) {
+            // Sync sun on respawn (only on server side)
+            SunNetwork.syncSun(player, SunData.getSun(player));
+        }
+    }
+
+    @SubscribeEvent
+    public void onPlayerLoggedIn(PlayerEvent.PlayerLoggedInEvent event) {
+        // Login needs its own sync because the client's copy of sun starts empty on every
+        // connection.
+        if (event.getEntity() instanceof ServerPlayer player) {
+            // Sync sun on login (only on server side)
+            SunNetwork.syncSun(player, SunData.getSun(player));
+        }
+    }
 
     // Event: plants cannot be attacked by players
     @SubscribeEvent
@@ -481,6 +578,8 @@ public class NorsaRel {
         IEventBus modEventBus = context.getModEventBus();
         modEventBus.addListener(this::commonSetup);
         ModNetworking.register();
+        // Register network packets
+        SunNetwork.register();
 
         ENTITIES.register(modEventBus);
 
@@ -503,8 +602,6 @@ public class NorsaRel {
         // Note that this is necessary if and only if we want *this* class (NorsaRel) to respond directly to events.
         // Do not add this line if there are no @SubscribeEvent-annotated functions in this class, like onServerStarting() below.
         MinecraftForge.EVENT_BUS.register(this);
-        // Instance registration skips static handlers, so add this one explicitly
-        MinecraftForge.EVENT_BUS.addListener(NorsaRel::checkPlantSupport);
 
         // Register our mod's ForgeConfigSpec
         context.registerConfig(ModConfig.Type.COMMON, Config.SPEC);
@@ -687,6 +784,13 @@ public class NorsaRel {
                     .m_22268_(Attributes.f_22278_, 0.0)
                     .m_22265_());
 
+            event.put(BASIC_ZOMBIE_FLAG.get(),
+                    Zombie.m_34328_()
+                    .m_22268_(Attributes.f_22284_, 0D)
+                    .m_22268_(Attributes.f_22285_, 0D)
+                    .m_22268_(Attributes.f_22278_, 0.0)
+                    .m_22265_());
+
             event.put(POLE_VAULTER_ZOMBIE.get(), Zombie.m_34328_()
                     .m_22268_(Attributes.f_22284_, 0.0)
                     .m_22268_(Attributes.f_22285_, 0.0)
@@ -702,10 +806,26 @@ public class NorsaRel {
                     .m_22268_(Attributes.f_22278_, 0.0)
                     .m_22265_());
 
+            event.put(CONEHEAD_ZOMBIE_FLAG.get(),
+                    Zombie.m_34328_()
+                    .m_22268_(Attributes.f_22276_, 40D)
+                    .m_22268_(Attributes.f_22284_, 6D)
+                    .m_22268_(Attributes.f_22285_, 0D)
+                    .m_22268_(Attributes.f_22278_, 0.0)
+                    .m_22265_());
+
             event.put(BUCKETHEAD_ZOMBIE.get(), Zombie.m_34328_()
                     .m_22268_(Attributes.f_22276_, 60.0)
                     .m_22268_(Attributes.f_22284_, 10.0)
                     .m_22268_(Attributes.f_22285_, 0.0)
+                    .m_22268_(Attributes.f_22278_, 0.0)
+                    .m_22265_());
+
+            event.put(BUCKETHEAD_ZOMBIE_FLAG.get(),
+                    Zombie.m_34328_()
+                    .m_22268_(Attributes.f_22276_, 60D)
+                    .m_22268_(Attributes.f_22284_, 10D)
+                    .m_22268_(Attributes.f_22285_, 0D)
                     .m_22268_(Attributes.f_22278_, 0.0)
                     .m_22265_());
 
@@ -818,6 +938,119 @@ public class NorsaRel {
         }
 
         @SubscribeEvent
+        public static void registerSunOverlay(RegisterGuiOverlaysEvent event) {
+            // Registering the overlay above everything keeps it on top of the vanilla HUD
+            // elements.
+            event.registerAboveAll("sun", (gui, guiGraphics, partialTick, screenWidth, screenHeight) -> {
+                // Check if HUD should be visible
+                if (!hudVisible) return;
+                
+                Minecraft minecraft = Minecraft.m_91087_();
+                // There is no local player before a world is joined, for example on the title
+                // screen. Drawing then would fail while reading sun.
+                if (minecraft.f_91074_ == null) return;
+
+                // Get and display sun count (from synced data)
+                int sun = SunData.getSun(minecraft.f_91074_);
+                Component text = Component.m_237110_("hud." + MODID + ".sun", sun);
+                
+                // Draw the custom sun HUD texture first, then text on top
+                ResourceLocation sunHudTexture = ResourceLocation.fromNamespaceAndPath(MODID, "textures/gui/sun_hud.png");
+                
+                // Calculate position - top left corner with padding
+                int hudWidth = 64;  // Texture width
+                int hudHeight = 32; // Texture height
+                float textScale = 0.75f;
+                int padding = 10; // Padding from edges
+                int x = padding;
+                int y = padding;
+                
+                // Draw the sun HUD texture first (so text appears on top)
+                guiGraphics.m_280163_(sunHudTexture, x, y, 0, 0, hudWidth, hudHeight, 64, 32);
+                
+                // Get text dimensions and calculate scaled dimensions
+                int textWidth = minecraft.f_91062_.m_92852_(text);
+                int textHeight = minecraft.f_91062_.f_92714_;
+                float scaledTextWidth = textWidth * textScale;
+                float scaledTextHeight = textHeight * textScale;
+                
+                // Calculate center position for text (centered horizontally and vertically on the HUD image)
+                float textX = x + (hudWidth - scaledTextWidth) / 2.0f;
+                float textY = y + (hudHeight - scaledTextHeight) / 2.0f;
+                
+                // Draw the number on top using guiGraphics to ensure proper z-ordering
+                guiGraphics.m_280168_().m_85836_(); // push
+                guiGraphics.m_280168_().m_252880_(textX, textY, 0); // translate
+                guiGraphics.m_280168_().m_85841_(textScale, textScale, 1.0f); // scale
+                guiGraphics.m_280614_(minecraft.f_91062_, text, 0, 0, 0xFFFFFF, true); // draw text (0, 0 because we've translated)
+                guiGraphics.m_280168_().m_85849_(); // pop
+            });
+        }
+        
+        @SubscribeEvent
+        public static void registerCoinOverlay(RegisterGuiOverlaysEvent event) {
+            event.registerAboveAll("coins", (gui, guiGraphics, partialTick, screenWidth, screenHeight) -> {
+                // Check if HUD should be visible
+                if (!hudVisible) return;
+                
+                Minecraft minecraft = Minecraft.m_91087_();
+                // This uses the same no-player guard as the sun overlay.
+                if (minecraft.f_91074_ == null) return;
+
+                // Get and display coin count (from synced data)
+                long coins = CoinData.getCoins(minecraft.f_91074_);
+                Component text = Component.m_237110_("hud." + MODID + ".coins", coins);
+                
+                // Draw the custom coin HUD texture first, then text on top
+                ResourceLocation coinHudTexture = ResourceLocation.fromNamespaceAndPath(MODID, "textures/gui/coin_hud.png");
+                
+                // Calculate position - bottom middle, above hotbar, to the right of middle
+                // Texture is 32x16, scaled to 40x22
+                float hudWidth = 40.0f;  // Scaled texture width
+                float hudHeight = 22.0f; // Scaled texture height
+                float textureWidth = 32.0f;  // Original texture width
+                float textureHeight = 16.0f; // Original texture height
+                // This stretches the 32x16 texture to 40x22, giving scaleX = 40 / 32 = 1.25 and
+                // scaleY = 22 / 16 = 1.375. The texture therefore stretches unevenly.
+                float scaleX = hudWidth / textureWidth;
+                float scaleY = hudHeight / textureHeight;
+                // The coin box is placed relative to the screen centre and bottom. On a 480x270
+                // scaled screen it sits at (336, 239).
+                float x = (screenWidth / 2f) + 96;
+                float y = screenHeight - 31;
+                
+                // Draw the coin HUD texture first (so text appears on top)
+                // Use pose matrix scaling to scale the texture to larger size
+                guiGraphics.m_280168_().m_85836_(); // push
+                guiGraphics.m_280168_().m_252880_(x, y, 0); // translate to position
+                guiGraphics.m_280168_().m_85841_(scaleX, scaleY, 1.0f); // scale to 40x22
+                // The texture is drawn at its own size inside the scaled pose, so its on-screen
+                // size comes only from scaleX and scaleY.
+                guiGraphics.m_280163_(coinHudTexture, 0, 0, 0, 0, 32, 16, 32, 16); // draw at 0,0
+                guiGraphics.m_280168_().m_85849_(); // pop
+                
+                // Get text dimensions and calculate scaled dimensions
+                float textScale = 0.65f;
+                int textWidth = minecraft.f_91062_.m_92852_(text);
+                int textHeight = minecraft.f_91062_.f_92714_;
+                float scaledTextWidth = textWidth * textScale;
+                float scaledTextHeight = textHeight * textScale;
+                
+                // Calculate center position for text (centered horizontally and vertically on the HUD image)
+                // Use scaled HUD dimensions for centering
+                float textX = x + (hudWidth - scaledTextWidth) / 2.0f;
+                float textY = y + (hudHeight - scaledTextHeight) / 2.0f;
+                
+                // Draw the number on top using guiGraphics to ensure proper z-ordering
+                guiGraphics.m_280168_().m_85836_(); // push
+                guiGraphics.m_280168_().m_252880_(textX, textY, 0); // translate
+                guiGraphics.m_280168_().m_85841_(textScale, textScale, 1.0f); // scale
+                guiGraphics.m_280614_(minecraft.f_91062_, text, 0, 0, 0xFFFFFF, true); // draw text (0, 0 because we've translated)
+                guiGraphics.m_280168_().m_85849_(); // pop
+            });
+        }
+
+        @SubscribeEvent
         public static void registerLayerDefinitions(EntityRenderersEvent.RegisterLayerDefinitions event) {
             // Marigold and GatlingPea register no layer here, so their renderers must not rely on
             // a model layer of their own.
@@ -837,15 +1070,31 @@ public class NorsaRel {
             event.registerLayerDefinition(BasicZombieRenderer.LAYER, BasicZombieModel::createLayer);
             event.registerLayerDefinition(BasicZombieRenderer.INNER_ARMOR_LAYER, BasicZombieModel::createLayer);
             event.registerLayerDefinition(BasicZombieRenderer.OUTER_ARMOR_LAYER, BasicZombieModel::createLayer);
+            event.registerLayerDefinition(BasicZombieFlagRenderer.LAYER, BasicZombieFlagModel::createLayer);
+            event.registerLayerDefinition(BasicZombieFlagRenderer.INNER_ARMOR_LAYER, BasicZombieFlagModel::createLayer);
+            event.registerLayerDefinition(BasicZombieFlagRenderer.OUTER_ARMOR_LAYER, BasicZombieFlagModel::createLayer);
             event.registerLayerDefinition(ConeheadZombieRenderer.LAYER, ConeheadZombieModel::createLayer);
             event.registerLayerDefinition(ConeheadZombieRenderer.INNER_ARMOR_LAYER, ConeheadZombieModel::createLayer);
             event.registerLayerDefinition(ConeheadZombieRenderer.OUTER_ARMOR_LAYER, ConeheadZombieModel::createLayer);
+            event.registerLayerDefinition(ConeheadZombieFlagRenderer.LAYER, ConeheadZombieFlagModel::createLayer);
+            event.registerLayerDefinition(ConeheadZombieFlagRenderer.INNER_ARMOR_LAYER,
+                    ConeheadZombieFlagModel::createLayer);
+            event.registerLayerDefinition(ConeheadZombieFlagRenderer.OUTER_ARMOR_LAYER,
+                    ConeheadZombieFlagModel::createLayer);
             event.registerLayerDefinition(BucketheadZombieRenderer.LAYER, BucketheadZombieModel::createLayer);
             event.registerLayerDefinition(BucketheadZombieRenderer.INNER_ARMOR_LAYER, BucketheadZombieModel::createLayer);
             event.registerLayerDefinition(BucketheadZombieRenderer.OUTER_ARMOR_LAYER, BucketheadZombieModel::createLayer);
+            event.registerLayerDefinition(BucketheadZombieFlagRenderer.LAYER, BucketheadZombieFlagModel::createLayer);
+            event.registerLayerDefinition(BucketheadZombieFlagRenderer.INNER_ARMOR_LAYER,
+                    BucketheadZombieFlagModel::createLayer);
+            event.registerLayerDefinition(BucketheadZombieFlagRenderer.OUTER_ARMOR_LAYER,
+                    BucketheadZombieFlagModel::createLayer);
             event.registerLayerDefinition(DuckyTubeZombieRenderer.LAYER, DuckyTubeZombieModel::createLayer);
             event.registerLayerDefinition(DuckyTubeZombieRenderer.INNER_ARMOR_LAYER, DuckyTubeZombieModel::createLayer);
             event.registerLayerDefinition(DuckyTubeZombieRenderer.OUTER_ARMOR_LAYER, DuckyTubeZombieModel::createLayer);
+            event.registerLayerDefinition(
+                    new ModelLayerLocation(ResourceLocation.fromNamespaceAndPath(MODID, "flag"), "main"),
+                    Flag::createBodyLayer);
             event.registerLayerDefinition(ScreendoorZombieRenderer.LAYER, ScreendoorZombieModel::createLayer);
             event.registerLayerDefinition(ScreendoorZombieRenderer.INNER_ARMOR_LAYER, ScreendoorZombieModel::createLayer);
             event.registerLayerDefinition(ScreendoorZombieRenderer.OUTER_ARMOR_LAYER, ScreendoorZombieModel::createLayer);
@@ -858,6 +1107,10 @@ public class NorsaRel {
             // Pole Vaulter registers a single layer through createBodyLayer. Its renderer must not
             // look up inner or outer armor layers.
             event.registerLayerDefinition(PoleVaulterZombieRenderer.LAYER, PoleVaulterZombieModel::createBodyLayer);
+            // Sun model
+            event.registerLayerDefinition(SunModel.LAYER_LOCATION, SunModel::createBodyLayer);
+            // Coin model
+            event.registerLayerDefinition(CoinModel.LAYER_LOCATION, CoinModel::createBodyLayer);
         }
 
         @SubscribeEvent
@@ -885,9 +1138,16 @@ public class NorsaRel {
             event.registerEntityRenderer(NEWSPAPER_ZOMBIE.get(), NewspaperZombieRenderer::new);
             event.registerEntityRenderer(FOOTBALL_ZOMBIE.get(), FootballZombieRenderer::new);
             event.registerEntityRenderer(POLE_VAULTER_ZOMBIE.get(), PoleVaulterZombieRenderer::new);
+            event.registerEntityRenderer(BASIC_ZOMBIE_FLAG.get(), BasicZombieFlagRenderer::new);
+            event.registerEntityRenderer(CONEHEAD_ZOMBIE_FLAG.get(), ConeheadZombieFlagRenderer::new);
+            event.registerEntityRenderer(BUCKETHEAD_ZOMBIE_FLAG.get(), BucketheadZombieFlagRenderer::new);
             event.registerEntityRenderer(PEA.get(), PeaRenderer::new);
             event.registerEntityRenderer(FROST_PEA.get(), FrostPeaRenderer::new);
             event.registerEntityRenderer(BUBBLE.get(), BubbleRenderer::new);
+            event.registerEntityRenderer(SUN.get(), SunRenderer::new);
+            event.registerEntityRenderer(SILVER_COIN.get(), CoinRenderer::new);
+            // Silver and gold coins share one renderer class.
+            event.registerEntityRenderer(GOLD_COIN.get(), CoinRenderer::new);
         }
 
         @SubscribeEvent

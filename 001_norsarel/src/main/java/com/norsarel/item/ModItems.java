@@ -50,6 +50,18 @@ public class ModItems {
     public static final RegistryObject<Item> POLE_VAULTER_ZOMBIE_SPAWN_EGG = ITEMS.register("pole_vaulter_zombie_spawn_egg",
             () -> new ForgeSpawnEggItem(NorsaRel.POLE_VAULTER_ZOMBIE, 0x526B44, 0x45ADF0, new Item.Properties()));
     
+    /**
+     * Every flag variant uses the same red spot colour.
+     */
+    public static final RegistryObject<Item> CONEHEAD_ZOMBIE_FLAG_SPAWN_EGG = ITEMS.register("conehead_zombie_flag_spawn_egg",
+            () -> new ForgeSpawnEggItem(NorsaRel.CONEHEAD_ZOMBIE_FLAG, 0x526B44, 0xD22727, new Item.Properties()));
+
+    public static final RegistryObject<Item> BUCKETHEAD_ZOMBIE_FLAG_SPAWN_EGG = ITEMS.register("buckethead_zombie_flag_spawn_egg",
+            () -> new ForgeSpawnEggItem(NorsaRel.BUCKETHEAD_ZOMBIE_FLAG, 0x526B44, 0xD22727, new Item.Properties()));
+
+    public static final RegistryObject<Item> BASIC_ZOMBIE_FLAG_SPAWN_EGG = ITEMS.register("basic_zombie_flag_spawn_egg",
+            () -> new ForgeSpawnEggItem(NorsaRel.BASIC_ZOMBIE_FLAG, 0x526B44, 0xD22727, new Item.Properties()));
+    
     public static final RegistryObject<Item> PEASHOOTER_SEED_PACKET = ITEMS.register("peashooter_seed_packet",
             () -> new PeashooterSeedPacketItem(new Item.Properties()));
     

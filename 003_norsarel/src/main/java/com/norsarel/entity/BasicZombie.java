@@ -32,8 +32,15 @@ import net.minecraft.world.phys.AABB;
  * drops coins.
  */
 public class BasicZombie extends Zombie {
+    private static final double ZOMBIE_MOVEMENT_SPEED = 0.21D;
+
     public BasicZombie(EntityType<? extends Zombie> type, Level level) {
         super(type, level);
+        // The attribute can be absent on a type built without it, so the base value is only set
+        // when it exists.
+        if (this.m_21051_(Attributes.f_22279_) != null) {
+            this.m_21051_(Attributes.f_22279_).m_22100_(ZOMBIE_MOVEMENT_SPEED);
+        }
     }
 
     @Override

@@ -35,6 +35,24 @@ public class BucketheadZombieFlagModel<T extends BucketheadZombie> extends Bucke
         // The base zombie mesh with no inflation; the "head" part looked up below comes from it.
         MeshDefinition meshDefinition = ZombieModel.m_170681_(CubeDeformation.f_171458_, 0.0F);
         PartDefinition partDefinition = meshDefinition.m_171576_();
+        // Outer cubes are inflated by 0.25 so they sit just outside the body cubes instead of
+        // overlapping their faces.
+        CubeDeformation cubeOuter = new CubeDeformation(0.25F);
+        partDefinition.m_171599_("jacket",
+                CubeListBuilder.m_171558_().m_171514_(16, 16).m_171488_(-4.0F, 0.0F, -2.0F, 8.0F, 12.0F, 4.0F, cubeOuter),
+                PartPose.m_171419_(0.0F, 0.0F, 0.0F));
+        partDefinition.m_171599_("right_sleeve",
+                CubeListBuilder.m_171558_().m_171514_(40, 16).m_171488_(-3.0F, -2.0F, -2.0F, 4.0F, 12.0F, 4.0F, cubeOuter),
+                PartPose.m_171419_(-5.0F, 2.0F, 0.0F));
+        partDefinition.m_171599_("left_sleeve",
+                CubeListBuilder.m_171558_().m_171514_(40, 16).m_171480_().m_171488_(-1.0F, -2.0F, -2.0F, 4.0F, 12.0F, 4.0F, cubeOuter),
+                PartPose.m_171419_(5.0F, 2.0F, 0.0F));
+        partDefinition.m_171599_("right_pants",
+                CubeListBuilder.m_171558_().m_171514_(0, 16).m_171488_(-2.0F, 0.0F, -2.0F, 4.0F, 12.0F, 4.0F, cubeOuter),
+                PartPose.m_171419_(-1.9F, 12.0F, 0.0F));
+        partDefinition.m_171599_("left_pants",
+                CubeListBuilder.m_171558_().m_171514_(0, 16).m_171480_().m_171488_(-2.0F, 0.0F, -2.0F, 4.0F, 12.0F, 4.0F, cubeOuter),
+                PartPose.m_171419_(1.9F, 12.0F, 0.0F));
 
         PartDefinition head = partDefinition.m_171597_("head");
         head.m_171599_(

@@ -45,6 +45,23 @@ public class BucketheadZombieModel<T extends BucketheadZombie> extends BasicZomb
     public static LayerDefinition createLayer() {
         MeshDefinition meshdefinition = ZombieModel.m_170681_(CubeDeformation.f_171458_, 0.0F);
         PartDefinition partdefinition = meshdefinition.m_171576_();
+        // The 0.25 inflation keeps the outer clothing just outside the body cubes.
+        CubeDeformation cubeOuter = new CubeDeformation(0.25F);
+        partdefinition.m_171599_("jacket",
+                CubeListBuilder.m_171558_().m_171514_(16, 16).m_171488_(-4.0F, 0.0F, -2.0F, 8.0F, 12.0F, 4.0F, cubeOuter),
+                PartPose.m_171419_(0.0F, 0.0F, 0.0F));
+        partdefinition.m_171599_("right_sleeve",
+                CubeListBuilder.m_171558_().m_171514_(40, 16).m_171488_(-3.0F, -2.0F, -2.0F, 4.0F, 12.0F, 4.0F, cubeOuter),
+                PartPose.m_171419_(-5.0F, 2.0F, 0.0F));
+        partdefinition.m_171599_("left_sleeve",
+                CubeListBuilder.m_171558_().m_171514_(40, 16).m_171480_().m_171488_(-1.0F, -2.0F, -2.0F, 4.0F, 12.0F, 4.0F, cubeOuter),
+                PartPose.m_171419_(5.0F, 2.0F, 0.0F));
+        partdefinition.m_171599_("right_pants",
+                CubeListBuilder.m_171558_().m_171514_(0, 16).m_171488_(-2.0F, 0.0F, -2.0F, 4.0F, 12.0F, 4.0F, cubeOuter),
+                PartPose.m_171419_(-1.9F, 12.0F, 0.0F));
+        partdefinition.m_171599_("left_pants",
+                CubeListBuilder.m_171558_().m_171514_(0, 16).m_171480_().m_171488_(-2.0F, 0.0F, -2.0F, 4.0F, 12.0F, 4.0F, cubeOuter),
+                PartPose.m_171419_(1.9F, 12.0F, 0.0F));
         PartDefinition head = partdefinition.m_171597_("head");
 
         // Three cubes make up the bucket: a 9x6x9 body, an 8x2x8 piece below it and a 10x2x10

@@ -29,6 +29,15 @@ public class DuckyTubeZombieModel<T extends DuckyTubeZombie> extends BasicZombie
 		// Starts from the vanilla zombie mesh so the inherited body parts keep their names.
 		MeshDefinition meshDefinition = ZombieModel.m_170681_(CubeDeformation.f_171458_, 0.0F);
 		PartDefinition root = meshDefinition.m_171576_();
+		// The 0.25 inflation draws jacket, sleeves and pants slightly outside the body, sleeve and
+		// leg cubes they cover.
+		CubeDeformation jacketDeformation = new CubeDeformation(0.25F);
+		root.m_171599_("jacket", CubeListBuilder.m_171558_().m_171514_(16, 16).m_171488_(-4.0F, 0.0F, -2.0F, 8.0F, 12.0F, 4.0F, jacketDeformation), PartPose.m_171419_(0.0F, 0.0F, 0.0F));
+		root.m_171599_("right_sleeve", CubeListBuilder.m_171558_().m_171514_(40, 16).m_171488_(-3.0F, -2.0F, -2.0F, 4.0F, 12.0F, 4.0F, jacketDeformation), PartPose.m_171419_(-5.0F, 2.0F, 0.0F));
+		// The left sleeve and left pants mirror the texture so they can reuse the right-side UVs.
+		root.m_171599_("left_sleeve", CubeListBuilder.m_171558_().m_171514_(40, 16).m_171480_().m_171488_(-1.0F, -2.0F, -2.0F, 4.0F, 12.0F, 4.0F, jacketDeformation), PartPose.m_171419_(5.0F, 2.0F, 0.0F));
+		root.m_171599_("right_pants", CubeListBuilder.m_171558_().m_171514_(0, 16).m_171488_(-2.0F, 0.0F, -2.0F, 4.0F, 12.0F, 4.0F, jacketDeformation), PartPose.m_171419_(-1.9F, 12.0F, 0.0F));
+		root.m_171599_("left_pants", CubeListBuilder.m_171558_().m_171514_(0, 16).m_171480_().m_171488_(-2.0F, 0.0F, -2.0F, 4.0F, 12.0F, 4.0F, jacketDeformation), PartPose.m_171419_(1.9F, 12.0F, 0.0F));
 
 		// Tube cubes sit at y 9.3 with a slight forward tilt (0.0873 rad, about 5 degrees);
 		// texture offsets must fit the 64x64 sheet.

@@ -1,0 +1,48 @@
+// Stand-in for Minecraft's KeyMapping (not the real game): a named key with counted presses.
+package net.minecraft.client;
+
+import com.mojang.blaze3d.platform.InputConstants;
+
+public class KeyMapping implements Comparable<KeyMapping> {
+    private final String name;
+    private final int keyCode;
+    private final String category;
+    private int clickCount;
+
+    public KeyMapping(String name, InputConstants.Type type, int keyCode, String category) {
+        this.name = name;
+        this.keyCode = keyCode;
+        this.category = category;
+    }
+
+    public boolean m_90859_() {
+        if (clickCount == 0) {
+            return false;
+        }
+        clickCount--;
+        return true;
+    }
+
+    /** Host-internal: the player presses the key once. */
+    public void click() {
+        clickCount++;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getKeyCode() {
+        return keyCode;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    @Override
+    public int compareTo(KeyMapping other) {
+        int c = category.compareTo(other.category);
+        return c != 0 ? c : name.compareTo(other.name);
+    }
+}

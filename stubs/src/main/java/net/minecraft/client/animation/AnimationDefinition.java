@@ -1,0 +1,39 @@
+// Stand-in for Minecraft's AnimationDefinition (not the real game): bone channels over a length.
+package net.minecraft.client.animation;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public record AnimationDefinition(float lengthInSeconds, boolean looping,
+                                  Map<String, List<AnimationChannel>> boneAnimations) {
+
+    public static class Builder {
+        private final float length;
+        private boolean looping;
+        private final Map<String, List<AnimationChannel>> animations = new HashMap<>();
+
+        private Builder(float length) {
+            this.length = length;
+        }
+
+        public static Builder m_232275_(float lengthInSeconds) {
+            return new Builder(lengthInSeconds);
+        }
+
+        public Builder m_232274_() {
+            looping = true;
+            return this;
+        }
+
+        public Builder m_232279_(String bone, AnimationChannel channel) {
+            animations.computeIfAbsent(bone, k -> new ArrayList<>()).add(channel);
+            return this;
+        }
+
+        public AnimationDefinition m_232282_() {
+            return new AnimationDefinition(length, looping, animations);
+        }
+    }
+}

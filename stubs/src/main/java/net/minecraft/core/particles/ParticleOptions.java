@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's ParticleOptions (not the real game): a particle with its settings.
+package net.minecraft.core.particles;
+
+public interface ParticleOptions {
+    /** Host: the particle type. */
+    ParticleType<?> getType();
+}

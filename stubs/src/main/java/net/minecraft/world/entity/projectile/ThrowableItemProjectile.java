@@ -1,0 +1,29 @@
+// Stand-in for Minecraft's ThrowableItemProjectile (not the real game): a thrown projectile drawn as its item.
+package net.minecraft.world.entity.projectile;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public abstract class ThrowableItemProjectile extends ThrowableProjectile implements ItemSupplier {
+    public ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, Level level) {
+        super(type, level);
+    }
+
+    public ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, LivingEntity owner, Level level) {
+        super(type, owner, level);
+    }
+
+    protected abstract Item m_7881_();
+
+    @Override
+    public ItemStack m_7846_() {
+        return new ItemStack(m_7881_());
+    }
+
+    @Override
+    protected void m_8097_() {
+    }
+}
