@@ -1,7 +1,9 @@
-// Stand-in for Forge's SimpleChannel (not the real Forge): indexed messages, each sent as bytes (id + encoded body), decoded and handled on the other side in this process.
+// Stand-in for Forge's SimpleChannel (not the real Forge): indexed messages, each sent as bytes (id + encoded body), decoded and handled on the other side in this process (client-to-server ones at the server's next tick).
 package net.minecraftforge.network.simple;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
@@ -22,6 +24,8 @@ public class SimpleChannel {
 
     /** The server player the local client is logged in as (null when no client is connected). */
     private static ServerPlayer connectedPlayer;
+    /** Client-to-server packets not yet handled by the server. */
+    private static final List<Runnable> TO_SERVER = new ArrayList<>();
 
     private final ResourceLocation name;
     private final Map<Class<?>, Message<?>> byClass = new HashMap<>();
@@ -36,9 +40,12 @@ public class SimpleChannel {
         this.name = name;
     }
 
-    /** Host: the local client is now connected as this server player (null: disconnected). */
+    /** Host: the local client is now connected as this server player (null: disconnected, unsent packets are lost). */
     public static void setConnectedPlayer(ServerPlayer player) {
         connectedPlayer = player;
+        if (player == null) {
+            TO_SERVER.clear();
+        }
     }
 
     public <M> MessageBuilder<M> messageBuilder(Class<M> type, int id, NetworkDirection direction) {
@@ -68,16 +75,28 @@ public class SimpleChannel {
         }
     }
 
-    /** Client to server: handled with the connected server player as sender. */
+    /** Client to server: encoded now, handled with the connection's server player as sender when the server next runs its tasks. */
     public <MSG> void sendToServer(MSG message) {
         if (connectedPlayer == null) {
             throw new IllegalStateException("Channel " + name + ": no client is connected to send from");
         }
-        deliver(message, NetworkDirection.PLAY_TO_SERVER, connectedPlayer);
+        FriendlyByteBuf buffer = encode(message);
+        TO_SERVER.add(() -> receive(buffer, NetworkDirection.PLAY_TO_SERVER, connectedPlayer));
+    }
+
+    /** Host: the server handles the packets its clients sent since last time, in order (called at the start of a server tick). */
+    public static void runServerTasks() {
+        while (!TO_SERVER.isEmpty()) {
+            TO_SERVER.remove(0).run();
+        }
+    }
+
+    private <MSG> void deliver(MSG message, NetworkDirection direction, ServerPlayer sender) {
+        receive(encode(message), direction, sender);
     }
 
     @SuppressWarnings("unchecked")
-    private <MSG> void deliver(MSG message, NetworkDirection direction, ServerPlayer sender) {
+    private <MSG> FriendlyByteBuf encode(MSG message) {
         Message<MSG> out = (Message<MSG>) byClass.get(message.getClass());
         if (out == null) {
             throw new IllegalArgumentException("Channel " + name + ": unregistered message " + message.getClass().getName());
@@ -85,7 +104,11 @@ public class SimpleChannel {
         FriendlyByteBuf buffer = new FriendlyByteBuf();
         buffer.m_130130_(out.id());
         out.encoder().accept(message, buffer);
+        return buffer;
+    }
 
+    @SuppressWarnings("unchecked")
+    private void receive(FriendlyByteBuf buffer, NetworkDirection direction, ServerPlayer sender) {
         Message<Object> in = (Message<Object>) byId.get(buffer.m_130242_());
         if (in.direction() != null && in.direction() != direction) {
             LOGGER.warn("Channel {}: dropped {} travelling {}, registered for {}", name, in.type().getSimpleName(), direction, in.direction());

@@ -72,6 +72,11 @@ public abstract class PathNavigation {
         mob.m_5618_(yaw);
         mob.m_5616_(yaw);
         Vec3 d = mob.m_20184_();
+        if (!mob.m_20096_() && !mob.m_20069_()) {
+            // In the air a mob keeps its motion and only steers a little (0.02 a tick).
+            mob.m_20334_(d.f_82479_ + dx / dist * 0.02, d.f_82480_, d.f_82481_ + dz / dist * 0.02);
+            return;
+        }
         double vy = d.f_82480_;
         if (mob.isHorizontalCollision() && mob.m_20096_()) {
             vy = 0.42;
