@@ -281,6 +281,9 @@ public final class Host {
                     e.m_20189_() - localPlayer.m_20189_());
             RecordingBufferSource buffers = new RecordingBufferSource();
             Minecraft.m_91087_().m_91290_().render(e, partialTick, poseStack, buffers, 0xF000F0);
+            if (poseStack.depth() != 1) {
+                throw new IllegalStateException("Pose stack not empty after rendering " + e);
+            }
             drawn.put(e, buffers);
         }
         return drawn;

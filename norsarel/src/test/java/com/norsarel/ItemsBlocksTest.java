@@ -67,15 +67,19 @@ class ItemsBlocksTest {
         Host host = Host.start();
         BlockPos stone = new BlockPos(4, 63, 4);
         host.level.m_7731_(stone, Blocks.STONE.m_49966_(), 3);
-        host.hold(ModItems.FLOWER_POT_SEED_PACKET.get(), 1);
+        ItemStack pots = host.hold(ModItems.FLOWER_POT_SEED_PACKET.get(), 2);
         host.useItemOn(stone, Direction.UP);
         BlockPos pot = stone.m_7494_();
         assertTrue(host.level.m_8055_(pot).is(ModBlocks.FLOWER_POT.get()));
-        assertTrue(host.player.getItemInHand(InteractionHand.MAIN_HAND).m_41619_());
+        assertEquals(1, pots.getCount());
+        host.useItemOn(pot, Direction.UP);
+        assertTrue(host.level.m_8055_(pot.m_7494_()).m_60795_());
+        assertEquals(1, pots.getCount());
 
         host.hold(ModItems.PEASHOOTER_SEED_PACKET.get(), 1);
         host.useItemOn(pot, Direction.UP);
         assertEquals(64.375, all(host, Peashooter.class).get(0).m_20186_(), 1e-9);
+        assertTrue(host.localPlayer.getActionBarMessages().isEmpty());
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.norsarel;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.norsarel.effect.ModEffects;
@@ -104,7 +103,7 @@ class PlantsFightTest {
         host.tick(10);
         assertEquals(18.0F, zombie.m_21223_());
         MobEffectInstance frost = zombie.getEffect(ModEffects.FROST.get());
-        assertNotNull(frost);
+        assertTrue(frost.getDuration() > 50, "60 ticks from the hit");
         assertEquals(speed * 0.7, zombie.m_21133_(Attributes.f_22279_), 1e-9);
         plant.m_146870_();
         host.tick(frost.getDuration());

@@ -31,10 +31,13 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Blocks;
@@ -90,6 +93,22 @@ class ZombiesTest {
         assertFalse(zombie.m_6060_(), "burns by day");
         zombie.m_6469_(host.level.m_269111_().m_269264_(), 100.0F);
         assertTrue(items(host, Items.f_42583_) == 1);
+    }
+
+    @Test
+    void Z1_zombieTargetsTheNearestPlayerOrVillagerButNoCreativePlayer() {
+        Host host = Host.start();
+        use(host, ModItems.WALLNUT_SEED_PACKET.get(), 10, 0);
+        BasicZombie zombie = use(host, ModItems.BASIC_ZOMBIE_SPAWN_EGG.get(), 3, 0);
+        Villager villager = EntityType.Builder.<Villager>m_20704_(Villager::new, MobCategory.MISC).m_20712_("villager")
+                .m_20615_(host.level);
+        villager.m_6034_(6.5, 64.0, 0.5);
+        host.level.m_7967_(villager);
+        host.tick(1);
+        assertEquals(host.player, zombie.m_5448_());
+        host.player.m_150110_().f_35937_ = true;
+        host.tick(1);
+        assertEquals(villager, zombie.m_5448_());
     }
 
     @Test
@@ -191,11 +210,15 @@ class ZombiesTest {
         List<ForgeSpawnEggItem> eggs = ForgeRegistries.ITEMS.getValues().stream()
                 .filter(i -> i instanceof ForgeSpawnEggItem).map(i -> (ForgeSpawnEggItem) i).toList();
         assertEquals(11, eggs.size());
+        List<Class<?>> armoured = List.of(ConeheadZombie.class, BucketheadZombie.class, ScreendoorZombie.class,
+                NewspaperZombie.class, FootballZombie.class);
         for (int i = 0; i < eggs.size(); i++) {
             Mob zombie = use(host, eggs.get(i), 2 * i - 10, 14);
-            assertEquals(eggs.get(i).getType(), zombie.m_6095_());
+            assertEquals(ForgeRegistries.ITEMS.getKey(eggs.get(i)).getPath(),
+                    ForgeRegistries.ENTITY_TYPES.getKey(zombie.m_6095_()).getPath() + "_spawn_egg");
             assertEquals(64.0, zombie.m_20186_());
             assertEquals(zombie.m_21233_(), zombie.m_21223_());
+            assertEquals(armoured.stream().anyMatch(c -> c.isInstance(zombie)), zombie.m_21133_(Attributes.f_22284_) > 0, zombie + "");
             assertFalse(fallen(host.clientCopy(zombie)));
         }
     }
