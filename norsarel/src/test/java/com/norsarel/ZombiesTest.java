@@ -6,19 +6,19 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.norsarel.entity.BasicZombie;
-import com.norsarel.entity.Coin;
-import com.norsarel.entity.GoldCoin;
-import com.norsarel.entity.Marigold;
-import com.norsarel.entity.SilverCoin;
-import com.norsarel.entity.Sun;
-import com.norsarel.entity.Tallnut;
 import com.norsarel.entity.BucketheadZombie;
+import com.norsarel.entity.Coin;
 import com.norsarel.entity.ConeheadZombie;
 import com.norsarel.entity.DuckyTubeZombie;
 import com.norsarel.entity.FootballZombie;
+import com.norsarel.entity.GoldCoin;
+import com.norsarel.entity.Marigold;
 import com.norsarel.entity.NewspaperZombie;
 import com.norsarel.entity.PoleVaulterZombie;
 import com.norsarel.entity.ScreendoorZombie;
+import com.norsarel.entity.SilverCoin;
+import com.norsarel.entity.Sun;
+import com.norsarel.entity.Tallnut;
 import com.norsarel.entity.Wallnut;
 import com.norsarel.item.ModItems;
 import com.norsarel.sound.ModSounds;
@@ -55,7 +55,6 @@ class ZombiesTest {
     }
 
     /** Uses a seed packet or spawn egg on the top of the block at (x, 63, z); returns what it set. */
-    @SuppressWarnings("unchecked")
     private static <T extends Entity> T use(Host host, ItemLike item, int x, int z) {
         return use(host, item, new BlockPos(x, 63, z));
     }
@@ -91,8 +90,13 @@ class ZombiesTest {
         assertTrue(played(host, ModSounds.CHOMP_1.get()) || played(host, ModSounds.CHOMP_2.get())
                 || played(host, ModSounds.CHOMP_SOFT.get()));
         assertFalse(zombie.m_6060_(), "burns by day");
-        zombie.m_6469_(host.level.m_269111_().m_269264_(), 100.0F);
-        assertTrue(items(host, Items.f_42583_) == 1);
+        for (int i = 0; i < 200; i++) {
+            BasicZombie dead = use(host, ModItems.BASIC_ZOMBIE_SPAWN_EGG.get(), -4, 4);
+            dead.m_6469_(host.level.m_269111_().m_269264_(), 100.0F);
+        }
+        assertEquals(200, items(host, Items.f_42583_));
+        long coins = host.level.getEntities().stream().filter(e -> e instanceof Coin).count();
+        assertTrue(coins > 0 && coins < 40, coins + " coins");
     }
 
     @Test
@@ -128,11 +132,9 @@ class ZombiesTest {
             assertTrue(fallen(host.clientCopy(zombie)), zombie + " at " + zombie.m_21223_());
             assertEquals(particles + 1, host.level.particles.size());
         }
-        for (int i = 0; i < 80; i++) {
-            for (ItemLike egg : eggs.subList(0, 2)) {
-                LivingEntity zombie = use(host, egg, 0, 8);
-                zombie.m_6469_(host.level.m_269111_().m_269264_(), zombie.m_21223_() - 5.0F);
-            }
+        for (int i = 0; i < 160; i++) {
+            LivingEntity zombie = use(host, eggs.get(i % 2), 0, 8);
+            zombie.m_6469_(host.level.m_269111_().m_269264_(), zombie.m_21223_() - 5.0F);
         }
         long cones = items(host, ModItems.CONE.get()), buckets = items(host, ModItems.BUCKET.get());
         assertTrue(cones > 0 && cones < 30 && buckets > 0 && buckets < 25, cones + " cones, " + buckets + " buckets");
@@ -233,8 +235,11 @@ class ZombiesTest {
         use(host, ModItems.BASIC_ZOMBIE_SPAWN_EGG.get(), 4, 9);
         host.tick(20);
         assertEquals("textures/entity/wallnut.png", texture(host, nut));
-        host.tick(180);
-        assertTrue(nut.m_21223_() <= 40.0F && nut.m_6084_(), "health " + nut.m_21223_());
+        for (int i = 0; i < 300 && nut.m_21223_() > 40.0F; i++) {
+            host.tick(1);
+        }
+        host.tick(1);
+        assertEquals(39.0F, nut.m_21223_());
         assertTrue(host.clientCopy(nut).getIdleDamagedAnimationState().m_216984_());
         assertEquals("textures/entity/wallnut_damaged.png", texture(host, nut));
         tall.m_6469_(host.level.m_269111_().m_269264_(), 50.0F);
