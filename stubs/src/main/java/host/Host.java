@@ -95,7 +95,6 @@ public final class Host {
 
         Minecraft minecraft = Minecraft.reset();
         minecraft.m_91290_().createRenderers();
-        minecraft.level = clientLevel;
         player = new ServerPlayer(level);
         player.m_7678_(0.5, 64.0, 0.5, 0.0F, 0.0F);
         level.m_7967_(player);

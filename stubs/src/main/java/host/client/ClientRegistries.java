@@ -23,12 +23,4 @@ public final class ClientRegistries {
 
     private ClientRegistries() {
     }
-
-    public static void clear() {
-        LAYERS.clear();
-        RENDERERS.clear();
-        BLOCK_RENDER_TYPES.clear();
-        KEY_MAPPINGS.clear();
-        GUI_OVERLAYS.clear();
-    }
 }

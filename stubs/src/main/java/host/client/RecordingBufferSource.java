@@ -17,12 +17,4 @@ public class RecordingBufferSource implements MultiBufferSource {
         draws.add(consumer);
         return consumer;
     }
-
-    public int vertexCount() {
-        int n = 0;
-        for (RecordingVertexConsumer c : draws) {
-            n += c.vertexCount();
-        }
-        return n;
-    }
 }

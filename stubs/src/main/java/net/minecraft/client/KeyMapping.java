@@ -5,13 +5,11 @@ import com.mojang.blaze3d.platform.InputConstants;
 
 public class KeyMapping implements Comparable<KeyMapping> {
     private final String name;
-    private final int keyCode;
     private final String category;
     private int clickCount;
 
     public KeyMapping(String name, InputConstants.Type type, int keyCode, String category) {
         this.name = name;
-        this.keyCode = keyCode;
         this.category = category;
     }
 
@@ -26,18 +24,6 @@ public class KeyMapping implements Comparable<KeyMapping> {
     /** Host-internal: the player presses the key once. */
     public void click() {
         clickCount++;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public int getKeyCode() {
-        return keyCode;
-    }
-
-    public String getCategory() {
-        return category;
     }
 
     @Override

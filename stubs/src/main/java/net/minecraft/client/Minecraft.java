@@ -10,7 +10,6 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.client.resources.sounds.SoundInstance;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.client.event.sound.PlaySoundEvent;
 import net.minecraftforge.client.gui.overlay.ForgeGui;
 import net.minecraftforge.client.gui.overlay.IGuiOverlay;
@@ -22,8 +21,6 @@ public class Minecraft {
     public final Font f_91062_ = new Font();
     public LocalPlayer f_91074_;
     public Screen f_91080_;
-    /** Host-internal: the client level. */
-    public Level level;
     /** Host-internal: GUI-scaled window size. */
     public int guiWidth = 427;
     public int guiHeight = 240;

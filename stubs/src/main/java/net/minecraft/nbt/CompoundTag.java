@@ -3,7 +3,6 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
 public class CompoundTag implements Tag {
@@ -91,11 +90,6 @@ public class CompoundTag implements Tag {
         CompoundTag c = new CompoundTag();
         values.forEach((k, v) -> c.values.put(k, v instanceof CompoundTag t ? t.copy() : v));
         return c;
-    }
-
-    /** Host: the keys. */
-    public Set<String> getAllKeys() {
-        return values.keySet();
     }
 
     private static int typeOf(Object v) {

@@ -27,16 +27,6 @@ public abstract class MinecraftServer {
         levels.add(level);
     }
 
-    /** Host: the first world added. */
-    public ServerLevel overworld() {
-        return levels.get(0);
-    }
-
-    /** Host: every world. */
-    public List<ServerLevel> getAllLevels() {
-        return levels;
-    }
-
     /** Host: one server tick: every world ticks, then the count goes up. */
     public void tick() {
         for (ServerLevel level : levels) {

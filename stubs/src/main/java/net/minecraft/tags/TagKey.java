@@ -27,14 +27,6 @@ public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLoc
         return new TagKey<>(registry, location);
     }
 
-    /** Host: whether the entry with this id is in the tag (tag files are read on first use). */
-    public static synchronized boolean contains(TagKey<?> key, ResourceLocation id) {
-        if (entries == null) {
-            loadTags(Thread.currentThread().getContextClassLoader());
-        }
-        return MEMBERS.computeIfAbsent(key, k -> resolve(k, new LinkedHashSet<>())).contains(id);
-    }
-
     /** Host: (re)reads every entity_types, blocks and items tag file the class loader can see. */
     @SuppressWarnings("unchecked")
     public static synchronized void loadTags(ClassLoader loader) {

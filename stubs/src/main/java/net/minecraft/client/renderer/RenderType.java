@@ -25,11 +25,6 @@ public abstract class RenderType {
         return new RenderType("cutout", null) { };
     }
 
-    /** Host-internal. */
-    public String name() {
-        return name;
-    }
-
     /** Host-internal: the texture, or null for block layers. */
     public ResourceLocation texture() {
         return texture;

@@ -8,11 +8,6 @@ public abstract class ParticleType<T extends ParticleOptions> {
         this.name = name;
     }
 
-    /** Host: the particle's name in the minecraft namespace. */
-    public String getName() {
-        return name;
-    }
-
     @Override
     public String toString() {
         return "minecraft:" + name;

@@ -9,7 +9,4 @@ public class ParticleTypes {
     public static final SimpleParticleType f_123813_ = new SimpleParticleType("explosion");
     /** SMOKE. */
     public static final SimpleParticleType f_123762_ = new SimpleParticleType("smoke");
-    /** Host: DUST (type of DustParticleOptions). */
-    public static final ParticleType<DustParticleOptions> DUST = new ParticleType<DustParticleOptions>("dust") {
-    };
 }

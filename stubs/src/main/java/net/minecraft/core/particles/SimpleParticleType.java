@@ -6,9 +6,4 @@ public class SimpleParticleType extends ParticleType<SimpleParticleType> impleme
     public SimpleParticleType(String name) {
         super(name);
     }
-
-    @Override
-    public ParticleType<?> getType() {
-        return this;
-    }
 }

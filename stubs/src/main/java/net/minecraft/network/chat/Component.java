@@ -11,7 +11,4 @@ public interface Component extends FormattedText {
     static MutableComponent m_237110_(String key, Object... args) {
         return new MutableComponent(key, args);
     }
-
-    /** Host: the style (colour, bold) of this text. */
-    Style getStyle();
 }

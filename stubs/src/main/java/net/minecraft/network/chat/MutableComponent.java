@@ -29,21 +29,6 @@ public class MutableComponent implements Component {
     }
 
     @Override
-    public Style getStyle() {
-        return style;
-    }
-
-    /** Host: the translation key. */
-    public String getKey() {
-        return key;
-    }
-
-    /** Host: the translation arguments. */
-    public Object[] getArgs() {
-        return args.clone();
-    }
-
-    @Override
     public String getString() {
         return Language.format(key, args);
     }

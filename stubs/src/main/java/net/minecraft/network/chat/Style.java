@@ -24,14 +24,4 @@ public class Style {
     public Style m_131136_(Boolean bold) {
         return new Style(color, Boolean.TRUE.equals(bold));
     }
-
-    /** Host: the colour, or null. */
-    public ChatFormatting getColor() {
-        return color;
-    }
-
-    /** Host: whether the text is bold. */
-    public boolean isBold() {
-        return bold;
-    }
 }

@@ -11,7 +11,6 @@ public class SynchedEntityData {
 
     private final Entity entity;
     private final Map<Integer, Object> values = new TreeMap<>();
-    private boolean dirty;
 
     /** Host: the data of {@code entity}. */
     public SynchedEntityData(Entity entity) {
@@ -57,18 +56,11 @@ public class SynchedEntityData {
         }
         if (!java.util.Objects.equals(values.get(accessor.getId()), value)) {
             values.put(accessor.getId(), value);
-            dirty = true;
         }
-    }
-
-    /** Host: whether a value changed since the last copy. */
-    public boolean isDirty() {
-        return dirty;
     }
 
     /** Host: takes every value of {@code from} (server to client copy). */
     public void copyFrom(SynchedEntityData from) {
         values.putAll(from.values);
-        from.dirty = false;
     }
 }

@@ -12,17 +12,9 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 
 public class ServerLevel extends Level implements ServerLevelAccessor {
-    private final MinecraftServer server;
-
     /** Host: a server world of {@code server}. */
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) {
         super(false, dimension);
-        this.server = server;
-    }
-
-    /** Host: the server. */
-    public MinecraftServer getServer() {
-        return server;
     }
 
     /** Host: the players in this world. */

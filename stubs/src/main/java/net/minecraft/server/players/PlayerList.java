@@ -3,17 +3,14 @@ package net.minecraft.server.players;
 
 import java.util.ArrayList;
 import java.util.List;
-import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 
 public abstract class PlayerList {
-    private final MinecraftServer server;
     private final List<ServerPlayer> players = new ArrayList<>();
 
     /** Host: the list of {@code server}. */
     public PlayerList(MinecraftServer server) {
-        this.server = server;
     }
 
     /** getPlayers. */
@@ -31,17 +28,5 @@ public abstract class PlayerList {
     /** Host: a player leaves. */
     public void removePlayer(ServerPlayer player) {
         players.remove(player);
-    }
-
-    /** Host: sends a chat message to every player. */
-    public void broadcastSystemMessage(Component message) {
-        for (ServerPlayer p : players) {
-            p.m_213846_(message);
-        }
-    }
-
-    /** Host: the server. */
-    public MinecraftServer getServer() {
-        return server;
     }
 }

@@ -25,11 +25,6 @@ public class DamageSource {
         return directEntity;
     }
 
-    /** Host: the kind, e.g. "generic", "mob", "thrown". */
-    public String getType() {
-        return type;
-    }
-
     /** Host: whether armour is ignored. */
     public boolean bypassesArmor() {
         return bypassesArmor;

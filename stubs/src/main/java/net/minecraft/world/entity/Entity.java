@@ -411,27 +411,6 @@ public abstract class Entity {
     public void onAddedToWorld() {
     }
 
-    /** Host: writes position, motion, rotation, UUID, Forge data and the entity's own data. */
-    public CompoundTag save(CompoundTag tag) {
-        tag.m_128350_("X", (float) x);
-        tag.m_128350_("Y", (float) y);
-        tag.m_128350_("Z", (float) z);
-        tag.m_128350_("YRot", yRot);
-        tag.m_128350_("XRot", xRot);
-        tag.m_128362_("UUID", uuid);
-        if (persistentData != null) tag.m_128365_("ForgeData", persistentData.copy());
-        m_7380_(tag);
-        return tag;
-    }
-
-    /** Host: reads what {@link #save} wrote. */
-    public void load(CompoundTag tag) {
-        m_7678_(tag.m_128457_("X"), tag.m_128457_("Y"), tag.m_128457_("Z"), tag.m_128457_("YRot"), tag.m_128457_("XRot"));
-        if (tag.m_128403_("UUID")) uuid = tag.m_128342_("UUID");
-        if (tag.m_128441_("ForgeData")) persistentData = tag.m_128469_("ForgeData").copy();
-        m_7378_(tag);
-    }
-
     @Override
     public String toString() {
         return getClass().getSimpleName() + "#" + id + "[" + x + ", " + y + ", " + z + "]";

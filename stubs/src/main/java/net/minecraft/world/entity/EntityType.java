@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType (not the real game): a factory with a size, category and id.
+// Stand-in for Minecraft's EntityType (not the real game): a factory with a size and an id.
 package net.minecraft.world.entity;
 
 import host.TagMembers;
@@ -7,14 +7,12 @@ import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
     private final EntityFactory<T> factory;
-    private final MobCategory category;
     private final float width;
     private final float height;
     private final String id;
 
-    private EntityType(EntityFactory<T> factory, MobCategory category, float width, float height, String id) {
+    private EntityType(EntityFactory<T> factory, float width, float height, String id) {
         this.factory = factory;
-        this.category = category;
         this.width = width;
         this.height = height;
         this.id = id;
@@ -40,16 +38,6 @@ public class EntityType<T extends Entity> {
         return height;
     }
 
-    /** Host: the category. */
-    public MobCategory getCategory() {
-        return category;
-    }
-
-    /** Host: the id given to build. */
-    public String getId() {
-        return id;
-    }
-
     @Override
     public String toString() {
         return "EntityType(" + id + ")";
@@ -61,17 +49,15 @@ public class EntityType<T extends Entity> {
 
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
-        private final MobCategory category;
         private float width = 0.6F;
         private float height = 1.8F;
 
-        private Builder(EntityFactory<T> factory, MobCategory category) {
+        private Builder(EntityFactory<T> factory) {
             this.factory = factory;
-            this.category = category;
         }
 
         public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
-            return new Builder<>(factory, category);
+            return new Builder<>(factory);
         }
 
         public Builder<T> m_20699_(float width, float height) {
@@ -89,7 +75,7 @@ public class EntityType<T extends Entity> {
         }
 
         public EntityType<T> m_20712_(String id) {
-            return new EntityType<>(factory, category, width, height, id);
+            return new EntityType<>(factory, width, height, id);
         }
     }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.EnumMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -197,11 +196,6 @@ public abstract class LivingEntity extends Entity {
         m_146870_();
     }
 
-    /** Host: whether this entity has died. */
-    public boolean isDeadOrDying() {
-        return dead || health <= 0;
-    }
-
     @Override
     public boolean m_6084_() {
         return !m_213877_() && health > 0;
@@ -319,11 +313,6 @@ public abstract class LivingEntity extends Entity {
     /** Host: the active instance of the effect, or null. */
     public MobEffectInstance getEffect(MobEffect effect) {
         return effects.get(effect);
-    }
-
-    /** Host: the active effects. */
-    public Collection<MobEffectInstance> getActiveEffects() {
-        return effects.values();
     }
 
     public RandomSource m_217043_() {

@@ -72,16 +72,6 @@ public abstract class Mob extends LivingEntity {
         return navigation;
     }
 
-    /** Host: the behaviour goals. */
-    public GoalSelector getGoalSelector() {
-        return goalSelector;
-    }
-
-    /** Host: the target goals. */
-    public GoalSelector getTargetSelector() {
-        return f_21346_;
-    }
-
     @Override
     public void m_8119_() {
         super.m_8119_();

@@ -4,24 +4,17 @@ package net.minecraft.world.item;
 import net.minecraft.world.entity.EquipmentSlot;
 
 public class ArmorItem extends Item implements Equipable {
-    private final ArmorMaterial material;
     private final ArmorItem.Type type;
 
     /** Host: armour of {@code material} for {@code type}. */
     public ArmorItem(ArmorMaterial material, ArmorItem.Type type, Item.Properties properties) {
         super(properties);
-        this.material = material;
         this.type = type;
     }
 
     @Override
     public EquipmentSlot m_40402_() {
         return type.getSlot();
-    }
-
-    /** Host: the material. */
-    public ArmorMaterial getMaterial() {
-        return material;
     }
 
     public enum Type {

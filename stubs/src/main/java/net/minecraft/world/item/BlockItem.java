@@ -19,11 +19,6 @@ public class BlockItem extends Item {
         Item.BY_BLOCK.put(block, this);
     }
 
-    /** Host: the block placed. */
-    public Block getBlock() {
-        return block;
-    }
-
     /** useOn: places the block's placement state where the click points, if that space can be replaced. */
     @Override
     public InteractionResult m_6225_(UseOnContext context) {

@@ -9,28 +9,14 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
-    private final Component title;
-    private final Supplier<ItemStack> icon;
     private final DisplayItemsGenerator generator;
 
-    private CreativeModeTab(Component title, Supplier<ItemStack> icon, DisplayItemsGenerator generator) {
-        this.title = title;
-        this.icon = icon;
+    private CreativeModeTab(DisplayItemsGenerator generator) {
         this.generator = generator;
     }
 
     public static Builder builder() {
         return new Builder();
-    }
-
-    /** Host: the tab's title. */
-    public Component getTitle() {
-        return title;
-    }
-
-    /** Host: the tab's icon, made now. */
-    public ItemStack getIcon() {
-        return icon.get();
     }
 
     /** Host: runs the generator and returns the items it put in the tab, in order. */
@@ -42,7 +28,6 @@ public class CreativeModeTab {
 
     public static class Builder {
         private Component title;
-        private Supplier<ItemStack> icon;
         private DisplayItemsGenerator generator = (parameters, output) -> { };
 
         /** title */
@@ -53,7 +38,6 @@ public class CreativeModeTab {
 
         /** icon */
         public Builder m_257737_(Supplier<ItemStack> icon) {
-            this.icon = icon;
             return this;
         }
 
@@ -68,7 +52,7 @@ public class CreativeModeTab {
             if (title == null) {
                 throw new IllegalStateException("Creative tab without a title");
             }
-            return new CreativeModeTab(title, icon, generator);
+            return new CreativeModeTab(generator);
         }
     }
 

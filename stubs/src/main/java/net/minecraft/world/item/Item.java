@@ -22,22 +22,15 @@ public class Item implements ItemLike {
     /** Host: the item of each block (filled by BlockItem). */
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
 
-    private final int maxStackSize;
     private final int maxDamage;
 
     public Item(Item.Properties properties) {
-        this.maxStackSize = properties.maxStackSize;
         this.maxDamage = properties.maxDamage;
     }
 
     @Override
     public Item m_5456_() {
         return this;
-    }
-
-    /** Host: how many fit in one stack. */
-    public int getMaxStackSize() {
-        return maxStackSize;
     }
 
     /** Host: durability (0 = not damageable). */
@@ -83,7 +76,6 @@ public class Item implements ItemLike {
     }
 
     public static class Properties {
-        int maxStackSize = 64;
         int maxDamage;
 
         public Properties() {
@@ -92,7 +84,6 @@ public class Item implements ItemLike {
         /** durability: damageable, one per stack. */
         public Item.Properties m_41499_(int durability) {
             this.maxDamage = durability;
-            this.maxStackSize = 1;
             return this;
         }
     }

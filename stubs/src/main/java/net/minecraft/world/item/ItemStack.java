@@ -106,13 +106,6 @@ public final class ItemStack {
         return m_41619_() ? 0 : count;
     }
 
-    /** Host: sets the count. */
-    public void setCount(int count) {
-        if (this != f_41583_) {
-            this.count = count;
-        }
-    }
-
     /** Host: an independent copy (EMPTY stays EMPTY). */
     public ItemStack copy() {
         if (m_41619_()) {

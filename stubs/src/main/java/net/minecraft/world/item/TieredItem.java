@@ -2,19 +2,11 @@
 package net.minecraft.world.item;
 
 public class TieredItem extends Item {
-    private final Tier tier;
-
     public TieredItem(Tier tier, Item.Properties properties) {
         super(withTierDurability(tier, properties));
-        this.tier = tier;
     }
 
     private static Item.Properties withTierDurability(Tier tier, Item.Properties properties) {
         return properties.maxDamage > 0 ? properties : properties.m_41499_(tier.getUses());
-    }
-
-    /** Host: the tier. */
-    public Tier getTier() {
-        return tier;
     }
 }

@@ -7,16 +7,10 @@ import net.minecraft.world.phys.Vec3;
 public class ClipContext {
     private final Vec3 from;
     private final Vec3 to;
-    private final ClipContext.Block block;
-    private final ClipContext.Fluid fluid;
-    private final Entity entity;
 
     public ClipContext(Vec3 from, Vec3 to, ClipContext.Block block, ClipContext.Fluid fluid, Entity entity) {
         this.from = from;
         this.to = to;
-        this.block = block;
-        this.fluid = fluid;
-        this.entity = entity;
     }
 
     /** Host: start of the ray. */
@@ -27,11 +21,6 @@ public class ClipContext {
     /** Host: end of the ray. */
     public Vec3 getTo() {
         return to;
-    }
-
-    /** Host: the entity casting the ray (may be null). */
-    public Entity getEntity() {
-        return entity;
     }
 
     public enum Block {

@@ -89,16 +89,6 @@ public abstract class Level implements LevelAccessor {
         this.dayTime = dayTime;
     }
 
-    /** Host: ticks since the world started. */
-    public long getGameTime() {
-        return gameTime;
-    }
-
-    /** Host: whether it rains. */
-    public boolean isRaining() {
-        return raining;
-    }
-
     /** Host: starts or stops rain. */
     public void setRaining(boolean raining) {
         this.raining = raining;
@@ -150,18 +140,14 @@ public abstract class Level implements LevelAccessor {
         } else {
             blocks.put(pos, state);
         }
-        BlockEntity oldEntity = blockEntities.get(pos);
         if (old.m_60734_() != state.m_60734_()) {
             blockEntities.remove(pos);
             if (state.m_60734_() instanceof EntityBlock entityBlock) {
                 BlockEntity created = entityBlock.m_142194_(pos, state);
                 if (created != null) {
-                    created.setLevel(this);
                     blockEntities.put(pos, created);
                 }
             }
-        } else if (oldEntity != null) {
-            oldEntity.setBlockState(state);
         }
         if ((flags & 16) == 0) {
             for (Direction dir : Direction.values()) {
@@ -246,16 +232,6 @@ public abstract class Level implements LevelAccessor {
     @Override
     public void m_186469_(BlockPos pos, Fluid fluid, int delay) {
         fluidTicks.add(pos.m_7949_());
-    }
-
-    /** Host: whether a tick of {@code block} is scheduled at {@code pos}. */
-    public boolean hasScheduledTick(BlockPos pos, Block block) {
-        for (ScheduledTick t : scheduledTicks) {
-            if (t.pos().equals(pos) && t.block() == block) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** Host: one game tick: entities, scheduled block ticks, random ticks, then the clocks. */

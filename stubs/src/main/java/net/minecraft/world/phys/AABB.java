@@ -52,11 +52,6 @@ public class AABB {
                 && p.f_82481_ >= minZ && p.f_82481_ < maxZ;
     }
 
-    /** Host: the centre. */
-    public Vec3 getCenter() {
-        return new Vec3((minX + maxX) / 2, (minY + maxY) / 2, (minZ + maxZ) / 2);
-    }
-
     /** Host: the fraction (0..1) along from-to where the segment enters this box, if it does. */
     public Optional<Double> clipFraction(Vec3 from, Vec3 to) {
         double[] lo = {minX, minY, minZ};

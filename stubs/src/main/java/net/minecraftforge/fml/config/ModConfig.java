@@ -10,12 +10,10 @@ public class ModConfig {
 
     private final Type type;
     private final IConfigSpec<?> spec;
-    private final String modId;
 
     public ModConfig(Type type, IConfigSpec<?> spec, String modId) {
         this.type = type;
         this.spec = spec;
-        this.modId = modId;
     }
 
     public Type getType() {
@@ -24,9 +22,5 @@ public class ModConfig {
 
     public IConfigSpec<?> getSpec() {
         return spec;
-    }
-
-    public String getModId() {
-        return modId;
     }
 }

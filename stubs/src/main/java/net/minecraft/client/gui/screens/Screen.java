@@ -7,13 +7,11 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
 
 public abstract class Screen {
-    private final Component title;
     public int f_96543_;
     public int f_96544_;
     protected Font f_96547_;
 
     protected Screen(Component title) {
-        this.title = title;
     }
 
     /** Host-internal: called by Minecraft.setScreen with the GUI size. */
@@ -22,11 +20,6 @@ public abstract class Screen {
         this.f_96543_ = width;
         this.f_96544_ = height;
         m_7856_();
-    }
-
-    /** Host-internal. */
-    public Component title() {
-        return title;
     }
 
     protected void m_7856_() {

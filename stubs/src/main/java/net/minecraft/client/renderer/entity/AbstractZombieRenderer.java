@@ -5,13 +5,7 @@ import net.minecraft.client.model.ZombieModel;
 import net.minecraft.world.entity.monster.Zombie;
 
 public abstract class AbstractZombieRenderer<T extends Zombie, M extends ZombieModel<T>> extends HumanoidMobRenderer<T, M> {
-    /** Host-internal: the armour models (built, not drawn: zombies here wear no armour). */
-    protected final M innerArmorModel;
-    protected final M outerArmorModel;
-
     protected AbstractZombieRenderer(EntityRendererProvider.Context context, M model, M innerArmor, M outerArmor) {
         super(context, model, 0.5F);
-        this.innerArmorModel = innerArmor;
-        this.outerArmorModel = outerArmor;
     }
 }

@@ -32,11 +32,6 @@ public class ItemEntity extends Entity {
         return stack;
     }
 
-    /** Host: ticks until it can be picked up. */
-    public int getPickupDelay() {
-        return pickupDelay;
-    }
-
     @Override
     protected void m_8097_() {
     }

@@ -57,11 +57,6 @@ public class Block extends BlockBehaviour implements ItemLike {
         return m_49966_();
     }
 
-    /** Host: the definition of this block's states. */
-    public StateDefinition<Block, BlockState> getStateDefinition() {
-        return f_49792_;
-    }
-
     /** Forge: how readily the block catches fire (0 = never). */
     public int getFlammability(BlockState state, BlockGetter level, BlockPos pos, Direction direction) {
         return 0;

@@ -37,7 +37,6 @@ public class Blocks {
     /** Host: ground blocks. */
     public static final Block GRASS_BLOCK = register("grass_block", new Block(solid(0.6F)));
     public static final Block STONE = register("stone", new Block(solid(1.5F)));
-    public static final Block SAND = register("sand", new Block(solid(0.5F)));
     /** Host: water source (no collision, replaceable, holds a water fluid state). */
     public static final Block WATER = register("water", new Block(water()) {
         @Override

@@ -15,9 +15,4 @@ public abstract class VoxelShape {
     public List<AABB> toAabbs() {
         return boxes;
     }
-
-    /** Host: whether the shape has no box. */
-    public boolean isEmpty() {
-        return boxes.isEmpty();
-    }
 }

@@ -4,15 +4,7 @@ package net.minecraftforge.client.gui.overlay;
 import net.minecraft.client.Minecraft;
 
 public class ForgeGui {
-    private final Minecraft minecraft;
-
     /** Host-internal. */
     public ForgeGui(Minecraft minecraft) {
-        this.minecraft = minecraft;
-    }
-
-    /** Host-internal. */
-    public Minecraft minecraft() {
-        return minecraft;
     }
 }

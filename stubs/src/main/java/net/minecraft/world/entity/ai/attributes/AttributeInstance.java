@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's AttributeInstance (not the real game): an entity's base value plus modifiers.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -19,11 +18,6 @@ public class AttributeInstance {
 
     public void m_22100_(double value) {
         this.baseValue = value;
-    }
-
-    /** Host: the base value. */
-    public double getBaseValue() {
-        return baseValue;
     }
 
     /** Host: base + additions, then base multipliers, then total multipliers, within bounds. */
@@ -50,10 +44,5 @@ public class AttributeInstance {
     /** Host: removes the modifier with that id. */
     public void removeModifier(UUID id) {
         modifiers.remove(id);
-    }
-
-    /** Host: the modifiers. */
-    public Collection<AttributeModifier> getModifiers() {
-        return modifiers.values();
     }
 }

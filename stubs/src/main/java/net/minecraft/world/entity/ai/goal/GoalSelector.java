@@ -38,18 +38,6 @@ public class GoalSelector {
         }
     }
 
-    /** Host: the goals, in priority order. */
-    public List<Goal> getGoals() {
-        List<Goal> goals = new ArrayList<>();
-        entries.forEach(e -> goals.add(e.goal));
-        return goals;
-    }
-
-    /** Host: whether the goal is running. */
-    public boolean isRunning(Goal goal) {
-        return entries.stream().anyMatch(e -> e.goal == goal && e.running);
-    }
-
     private static final class Entry {
         final int priority;
         final Goal goal;

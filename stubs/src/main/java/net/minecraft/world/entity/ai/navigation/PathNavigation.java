@@ -22,14 +22,6 @@ public abstract class PathNavigation {
         targetEntity = null;
     }
 
-    /** Host: walk to a position at speed × movement speed; true if the walk starts. */
-    public boolean moveTo(double x, double y, double z, double speed) {
-        targetEntity = null;
-        targetPos = new Vec3(x, y, z);
-        speedModifier = speed;
-        return true;
-    }
-
     /** Host: walk to an entity (follows it). */
     public boolean moveTo(Entity entity, double speed) {
         targetEntity = entity;

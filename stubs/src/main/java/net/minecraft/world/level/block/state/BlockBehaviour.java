@@ -88,14 +88,10 @@ public abstract class BlockBehaviour {
     }
 
     public static class Properties {
-        public float destroyTime;
-        public float explosionResistance;
-        public boolean canOcclude = true;
         public boolean randomTicks;
         public boolean hasCollision = true;
         public boolean air;
         public boolean replaceable;
-        public SoundType soundType = SoundType.f_56742_;
 
         /** of. */
         public static BlockBehaviour.Properties m_284310_() {
@@ -106,27 +102,20 @@ public abstract class BlockBehaviour {
         public static BlockBehaviour.Properties m_60926_(BlockBehaviour block) {
             BlockBehaviour.Properties from = block.properties;
             BlockBehaviour.Properties p = new BlockBehaviour.Properties();
-            p.destroyTime = from.destroyTime;
-            p.explosionResistance = from.explosionResistance;
-            p.canOcclude = from.canOcclude;
             p.randomTicks = from.randomTicks;
             p.hasCollision = from.hasCollision;
             p.air = from.air;
             p.replaceable = from.replaceable;
-            p.soundType = from.soundType;
             return p;
         }
 
         /** strength. */
         public BlockBehaviour.Properties m_60978_(float strength) {
-            this.destroyTime = strength;
-            this.explosionResistance = strength;
             return this;
         }
 
         /** noOcclusion. */
         public BlockBehaviour.Properties m_60955_() {
-            this.canOcclude = false;
             return this;
         }
 
@@ -138,7 +127,6 @@ public abstract class BlockBehaviour {
 
         /** sound. */
         public BlockBehaviour.Properties m_60918_(SoundType sound) {
-            this.soundType = sound;
             return this;
         }
     }

@@ -9,11 +9,9 @@ import java.util.Map;
 import net.minecraft.world.level.block.state.properties.Property;
 
 public class StateDefinition<O, S extends StateHolder<O, S>> {
-    private final List<Property<?>> properties;
     private final List<S> states;
 
     private StateDefinition(O owner, List<Property<?>> properties, Factory<O, S> factory) {
-        this.properties = List.copyOf(properties);
         List<Map<Property<?>, Comparable<?>>> combos = new ArrayList<>();
         combos.add(new LinkedHashMap<>());
         for (Property<?> p : properties) {
@@ -43,16 +41,6 @@ public class StateDefinition<O, S extends StateHolder<O, S>> {
     /** any: the state with every property at its first value. */
     public S m_61090_() {
         return states.get(0);
-    }
-
-    /** Host: the properties. */
-    public List<Property<?>> getProperties() {
-        return properties;
-    }
-
-    /** Host: every state. */
-    public List<S> getPossibleStates() {
-        return states;
     }
 
     /** Host: makes a state for an owner and its values. */

@@ -42,16 +42,6 @@ public abstract class StateHolder<O, S> {
         return property.getValueClass().cast(value);
     }
 
-    /** Host: whether the state has {@code property}. */
-    public boolean hasProperty(Property<?> property) {
-        return values.containsKey(property);
-    }
-
-    /** Host: the property values. */
-    public Map<Property<?>, Comparable<?>> getValues() {
-        return values;
-    }
-
     @Override
     public String toString() {
         return owner + "" + values;

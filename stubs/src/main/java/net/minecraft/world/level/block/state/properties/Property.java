@@ -14,11 +14,6 @@ public abstract class Property<T extends Comparable<T>> {
         this.values = List.copyOf(values);
     }
 
-    /** Host: the property name. */
-    public String getName() {
-        return name;
-    }
-
     /** Host: the type of the values. */
     public Class<T> getValueClass() {
         return valueClass;
