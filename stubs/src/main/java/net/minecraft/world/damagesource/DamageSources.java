@@ -11,7 +11,7 @@ public class DamageSources {
 
     /** generic. */
     public DamageSource m_269264_() {
-        return new DamageSource("generic", null, null, false);
+        return new DamageSource("generic", null, null, true);
     }
 
     /** inWall. */

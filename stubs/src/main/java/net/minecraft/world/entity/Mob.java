@@ -14,7 +14,6 @@ import net.minecraft.world.level.ServerLevelAccessor;
 public abstract class Mob extends LivingEntity {
     /** Host: the behaviour goals (Minecraft's goalSelector). */
     protected final GoalSelector goalSelector = new GoalSelector();
-    protected final GoalSelector f_21346_ = new GoalSelector();
     private final PathNavigation navigation;
     private LivingEntity target;
     private int ambientSoundTime;
@@ -88,7 +87,6 @@ public abstract class Mob extends LivingEntity {
             if (target != null && !target.m_6084_()) {
                 target = null;
             }
-            f_21346_.tick();
             goalSelector.tick();
             navigation.tick();
         }
