@@ -134,8 +134,9 @@ public final class Host {
         return (T) clientCopies.get(serverEntity);
     }
 
-    /** What the server sends the client each tick: new entities, positions, rotations, synched data, removals, changed blocks. */
+    /** What the server sends the client each tick: the day time, new entities, positions, rotations, synched data, removals, changed blocks. */
     private void syncClient() {
+        clientLevel.setDayTime(level.m_46468_());
         Set<Entity> present = Collections.newSetFromMap(new IdentityHashMap<>());
         for (Entity e : level.getEntities()) {
             present.add(e);

@@ -473,26 +473,28 @@ public class NorsaRel {
             .m_257652_());
 
     /**
-     * A respawn gives the client a new player entity, so the sun value is sent again to keep the
-     * HUD correct.
+     * A respawn gives the client a new player entity, so the sun and coin values are sent again to
+     * keep the HUD correct.
      */
     @SubscribeEvent
     public void onPlayerRespawn(PlayerEvent.PlayerRespawnEvent event) {
         // The ServerPlayer check limits the sync to the server side, since only the server holds
-        // the authoritative sun value to send.
+        // the authoritative sun and coin values to send.
         if (event.getEntity() instanceof ServerPlayer player) {
-            // Sync sun on respawn (only on server side)
+            // Sync sun and coins on respawn (only on server side)
             SunNetwork.syncSun(player, SunData.getSun(player));
+            SunNetwork.syncCoins(player, CoinData.getCoins(player));
         }
     }
 
     @SubscribeEvent
     public void onPlayerLoggedIn(PlayerEvent.PlayerLoggedInEvent event) {
-        // Login needs its own sync because the client's copy of sun starts empty on every
-        // connection.
+        // Login needs its own sync because the client's copy of sun and coins starts empty on
+        // every connection.
         if (event.getEntity() instanceof ServerPlayer player) {
-            // Sync sun on login (only on server side)
+            // Sync sun and coins on login (only on server side)
             SunNetwork.syncSun(player, SunData.getSun(player));
+            SunNetwork.syncCoins(player, CoinData.getCoins(player));
         }
     }
 

@@ -16,6 +16,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -48,6 +49,14 @@ class ItemsBlocksTest {
         host.useItemOn(GRASS, Direction.UP);
         assertEquals(1, all(host, Peashooter.class).size());
         assertEquals(2, packet.getCount());
+        for (ItemStack nuts : List.of(new ItemStack(ModItems.WALLNUT_SEED_PACKET.get()),
+                new ItemStack(ModItems.TALLNUT_SEED_PACKET.get()))) {
+            host.player.setItemInHand(InteractionHand.MAIN_HAND, nuts);
+            assertEquals(InteractionResult.FAIL, host.useItemOn(GRASS, Direction.UP));
+            assertEquals(1, nuts.getCount());
+        }
+        assertEquals(2, host.level.getEntities().size());
+        host.player.setItemInHand(InteractionHand.MAIN_HAND, packet);
 
         BlockPos stone = new BlockPos(4, 63, 4);
         host.level.m_7731_(stone, Blocks.STONE.m_49966_(), 3);

@@ -232,14 +232,17 @@ class PlantsFightTest {
     @Test
     void P10_puffShroomSleepsByDayAndBubblesAtNight() {
         Host host = Host.start();
-        use(host, ModItems.PUFF_SHROOM_SEED_PACKET.get(), 0, 3, PuffShroom.class);
+        PuffShroom shroom = use(host, ModItems.PUFF_SHROOM_SEED_PACKET.get(), 0, 3, PuffShroom.class);
         BasicZombie zombie = zombie(host, 4, 3);
         assertTrue(tickCollecting(host, 20, Bubble.class).isEmpty());
         assertEquals(20.0F, zombie.m_21223_());
+        assertTrue(host.clientCopy(shroom).isAsleep());
 
         host.level.setDayTime(14000);
         assertEquals(1, tickCollecting(host, 10, Bubble.class).size());
         assertEquals(19.0F, zombie.m_21223_());
+        assertFalse(host.clientCopy(shroom).isAsleep());
+        assertTrue(host.clientCopy(shroom).getAttackAnimationState().m_216984_());
     }
 
     @Test

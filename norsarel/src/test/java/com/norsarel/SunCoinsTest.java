@@ -65,13 +65,15 @@ class SunCoinsTest {
     }
 
     @Test
-    void S3_loginAndRespawnSyncTheSun() {
+    void S3_loginAndRespawnSyncSunAndCoins() {
         Host host = Host.start();
         assertTrue(host.localPlayer.getPersistentData().m_128469_("PlayerPersisted").m_128441_("sun"));
         SunData.setSun(host.player, 320);
+        CoinData.setCoins(host.player, 60);
         host.respawn();
         assertEquals(320, SunData.getSun(host.player));
         assertEquals(320, SunData.getSun(host.localPlayer));
+        assertEquals(60L, CoinData.getCoins(host.localPlayer));
     }
 
     @Test

@@ -13,6 +13,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
@@ -50,11 +51,12 @@ public class TallnutSeedPacketItem extends Item {
                         return InteractionResult.FAIL;
                 }
 
-                // Only another Tallnut in this one-block box blocks planting; other plant-tagged
-                // entities do not, unlike the other seed packets.
-                if (!level.m_45976_(Tallnut.class,
+                // Any plant-tagged entity in this one-block box blocks planting, as with the other
+                // seed packets.
+                if (!level.m_6443_(Entity.class,
                                 new AABB(spawnPos.m_123341_(), spawnPos.m_123342_(), spawnPos.m_123343_(),
-                                                spawnPos.m_123341_() + 1, spawnPos.m_123342_() + 1, spawnPos.m_123343_() + 1))
+                                                spawnPos.m_123341_() + 1, spawnPos.m_123342_() + 1, spawnPos.m_123343_() + 1),
+                                entity -> entity.m_6095_().m_204039_(ModTags.EntityTypes.PLANTS))
                                 .isEmpty()) {
                         return InteractionResult.FAIL;
                 }

@@ -13,6 +13,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
@@ -51,12 +52,13 @@ public class WallnutSeedPacketItem extends Item {
         
         // The space above must be air; otherwise nothing is planted and the item is not consumed.
         if (!level.m_8055_(plantPos).m_60795_()) return InteractionResult.FAIL;
-        // At most one Wallnut per block: any Wallnut whose box touches the target block space
-        // blocks planting.
-        if (!level.m_45976_(Wallnut.class, 
+        // At most one plant per block: any plant-tagged entity whose box touches the target block
+        // space blocks planting.
+        if (!level.m_6443_(Entity.class, 
                 new AABB(
                     plantPos.m_123341_(), plantPos.m_123342_(), plantPos.m_123343_(),
-                    plantPos.m_123341_() + 1, plantPos.m_123342_() + 1, plantPos.m_123343_() + 1)).isEmpty()) {
+                    plantPos.m_123341_() + 1, plantPos.m_123342_() + 1, plantPos.m_123343_() + 1),
+                entity -> entity.m_6095_().m_204039_(ModTags.EntityTypes.PLANTS)).isEmpty()) {
             return InteractionResult.FAIL;
         }
         
