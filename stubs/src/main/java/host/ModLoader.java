@@ -1,6 +1,8 @@
 // Stand-in for Forge's mod loader (not the real Forge): finds the mod by its mods.toml, constructs it and fires the loading events.
 package host;
 
+import com.electronwill.nightconfig.core.file.FileNotFoundAction;
+import com.electronwill.nightconfig.toml.TomlParser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.JarURLConnection;
@@ -85,8 +87,9 @@ public final class ModLoader {
         TagKey.loadTags(loader);
         TagKey.bindTags();
         Language.load(loader);
+        // Each config is read from config/<file name> in the game folder (the host's: the folder it is started from); no file, the defaults.
         for (ModConfig config : context.getConfigs()) {
-            config.getSpec().load();
+            config.getSpec().acceptConfig(new TomlParser().parse(Paths.get("config", config.getFileName()), FileNotFoundAction.READ_NOTHING));
             modBus.post(new ModConfigEvent.Loading(config));
         }
         modBus.post(new FMLCommonSetupEvent());
