@@ -2,6 +2,7 @@ package com.norsarel;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.norsarel.entity.BucketheadZombieFlag;
@@ -63,8 +64,11 @@ class RenderingTest {
         for (Entity e : all) {
             Entity copy = host.clientCopy(e);
             RecordingVertexConsumer model = drawn.get(copy).draws.get(0);
-            assertEquals(dispatcher.getRenderer(copy).m_5478_(copy), model.renderType.texture(), e.toString());
+            ResourceLocation texture = model.renderType.texture();
+            assertEquals(dispatcher.getRenderer(copy).m_5478_(copy), texture, e.toString());
             assertTrue(model.vertexCount() >= 4, e.toString());
+            assertNotNull(getClass().getClassLoader().getResource(
+                    "assets/" + texture.getNamespace() + "/" + texture.getPath()), texture.toString());
         }
         // The puff-shroom sleeps by day: Zs float above it.
         assertTrue(Minecraft.m_91087_().f_91062_.batched.stream().anyMatch(t -> t.text().equals("Z")));
