@@ -155,17 +155,6 @@ public class NorsaRel {
      * saved, so every launch starts with the HUD shown.
      */
     public static boolean hudVisible = true;
-    /**
-     * The same instance is registered in registerKeyMappings and polled in onClientTick. Replacing
-     * it in only one place breaks the toggle. 66 is only the default key, and players can rebind
-     * it.
-     */
-    public static final KeyMapping TOGGLE_SUN_HUD = new KeyMapping(
-            "key.norsarel.toggle_sun_hud",
-            InputConstants.Type.KEYSYM,
-            66,
-            "key.categories.norsarel"
-    );
     private static final Logger LOGGER = LogUtils.getLogger();
 
     // Create deferred registers for entities and creative tabs
@@ -909,6 +898,17 @@ public class NorsaRel {
     // EventSubscriber to automatically register all static methods in the class annotated with @SubscribeEvent
     @Mod.EventBusSubscriber(modid = MODID, bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
     public static class ClientModEvents {
+        /**
+         * The same instance is registered in registerKeyMappings and polled in onClientTick. Replacing
+         * it in only one place breaks the toggle. 66 is only the default key, and players can rebind
+         * it.
+         */
+        public static final KeyMapping TOGGLE_SUN_HUD = new KeyMapping(
+                "key.norsarel.toggle_sun_hud",
+                InputConstants.Type.KEYSYM,
+                66,
+                "key.categories.norsarel"
+        );
 
         /**
          * This nested class listens on the Forge bus, while its outer class listens on the mod

@@ -86,14 +86,14 @@ class SunCoinsTest {
         assertEquals(List.of("textures/gui/coin_hud.png", "textures/gui/sun_hud.png"),
                 frame.blits.stream().map(b -> b.texture().getPath()).sorted().toList());
 
-        host.pressKey(NorsaRel.TOGGLE_SUN_HUD);
+        host.pressKey(NorsaRel.ClientModEvents.TOGGLE_SUN_HUD);
         host.tick(1);
         assertTrue(host.renderFrame().texts.isEmpty());
-        host.pressKey(NorsaRel.TOGGLE_SUN_HUD);
-        host.pressKey(NorsaRel.TOGGLE_SUN_HUD);
+        host.pressKey(NorsaRel.ClientModEvents.TOGGLE_SUN_HUD);
+        host.pressKey(NorsaRel.ClientModEvents.TOGGLE_SUN_HUD);
         host.tick(1);
         assertTrue(host.renderFrame().texts.isEmpty());
-        host.pressKey(NorsaRel.TOGGLE_SUN_HUD);
+        host.pressKey(NorsaRel.ClientModEvents.TOGGLE_SUN_HUD);
         host.tick(1);
         assertFalse(host.renderFrame().texts.isEmpty());
     }

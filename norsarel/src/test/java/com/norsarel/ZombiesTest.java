@@ -188,6 +188,13 @@ class ZombiesTest {
         host.tick(100);
         assertFalse(zombie.isVaulting());
         assertTrue(nut.m_21223_() < 60.0F, "not bitten");
+
+        // Saved and loaded again with its chunk, it has still vaulted.
+        CompoundTag saved = new CompoundTag();
+        zombie.m_7380_(saved);
+        PoleVaulterZombie reloaded = NorsaRel.POLE_VAULTER_ZOMBIE.get().m_20615_(host.level);
+        reloaded.m_7378_(saved);
+        assertTrue(reloaded.hasVaulted());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.norsarel.entity;
 import com.norsarel.sound.ModSounds;
 import com.norsarel.util.ModTags;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -132,5 +133,17 @@ public class PoleVaulterZombie extends BasicZombie {
         f_19804_.m_135381_(HAS_VAULTED, true);
         vaultTicks = 0;
         this.m_21051_(Attributes.f_22279_).m_22100_(NORMAL_SPEED);
+    }
+
+    @Override
+    public void m_7380_(CompoundTag tag) {
+        super.m_7380_(tag);
+        tag.m_128379_("HasVaulted", hasVaulted());
+    }
+
+    @Override
+    public void m_7378_(CompoundTag tag) {
+        super.m_7378_(tag);
+        f_19804_.m_135381_(HAS_VAULTED, tag.m_128471_("HasVaulted"));
     }
 }
