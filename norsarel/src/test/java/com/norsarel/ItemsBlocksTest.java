@@ -8,6 +8,7 @@ import com.norsarel.block.FlowerPotBlock;
 import com.norsarel.block.GardenFenceBlock;
 import com.norsarel.block.ModBlocks;
 import com.norsarel.entity.Peashooter;
+import com.norsarel.entity.Repeater;
 import com.norsarel.entity.Wallnut;
 import com.norsarel.item.ModItems;
 import host.Host;
@@ -69,6 +70,15 @@ class ItemsBlocksTest {
         host.useItemOn(new BlockPos(-2, 63, -2), Direction.UP);
         assertEquals(2, all(host, Peashooter.class).size());
         assertEquals(2, packet.getCount());
+
+        // A player who has turned past ±180 (450 and -270 are both 90) still gets plants facing them.
+        host.player.m_146922_(450.0F);
+        host.useItemOn(new BlockPos(-4, 63, -4), Direction.UP);
+        assertEquals(-90.0F, all(host, Peashooter.class).get(2).m_146908_());
+        host.player.m_146922_(-270.0F);
+        host.hold(ModItems.REPEATER_SEED_PACKET.get(), 1);
+        host.useItemOn(new BlockPos(-6, 63, -6), Direction.UP);
+        assertEquals(-90.0F, all(host, Repeater.class).get(0).m_146908_());
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.norsarel.entity.PoleVaulterZombie;
 import com.norsarel.entity.ScreendoorZombie;
 import com.norsarel.entity.SilverCoin;
 import com.norsarel.entity.Sun;
+import com.norsarel.entity.Sunflower;
 import com.norsarel.entity.Tallnut;
 import com.norsarel.entity.Wallnut;
 import com.norsarel.item.ModItems;
@@ -65,6 +66,16 @@ class ZombiesTest {
         host.useItemOn(pos, Direction.UP);
         List<Entity> all = host.level.getEntities();
         return (T) all.get(all.size() - 1);
+    }
+
+    /** The entity as saved and loaded again with its chunk. */
+    @SuppressWarnings("unchecked")
+    private static <T extends LivingEntity> T reloaded(Host host, T entity) {
+        CompoundTag saved = new CompoundTag();
+        entity.m_7380_(saved);
+        T copy = (T) entity.m_6095_().m_20615_(host.level);
+        copy.m_7378_(saved);
+        return copy;
     }
 
     private static boolean played(Host host, SoundEvent sound) {
@@ -188,13 +199,7 @@ class ZombiesTest {
         host.tick(100);
         assertFalse(zombie.isVaulting());
         assertTrue(nut.m_21223_() < 60.0F, "not bitten");
-
-        // Saved and loaded again with its chunk, it has still vaulted.
-        CompoundTag saved = new CompoundTag();
-        zombie.m_7380_(saved);
-        PoleVaulterZombie reloaded = NorsaRel.POLE_VAULTER_ZOMBIE.get().m_20615_(host.level);
-        reloaded.m_7378_(saved);
-        assertTrue(reloaded.hasVaulted());
+        assertTrue(reloaded(host, zombie).hasVaulted());
     }
 
     @Test
@@ -262,7 +267,7 @@ class ZombiesTest {
     @Test
     void P11_sunflowerMakesSunEvery800TicksAndWaitsUntilTaken() {
         Host host = start();
-        use(host, ModItems.SUNFLOWER_SEED_PACKET.get(), 8, 8);
+        Sunflower flower = use(host, ModItems.SUNFLOWER_SEED_PACKET.get(), 8, 8);
         host.tick(800);
         assertEquals(0, suns(host).size());
         host.tick(10);
@@ -276,6 +281,8 @@ class ZombiesTest {
         host.player.m_6034_(0.5, 64.0, 0.5);
         host.tick(810);
         assertEquals(1, suns(host).size());
+        flower.m_21153_(3.0F);
+        assertEquals(3.0F, reloaded(host, flower).m_21223_());
     }
 
     private static List<Sun> suns(Host host) {
@@ -285,7 +292,7 @@ class ZombiesTest {
     @Test
     void P12_marigoldsMakeSilverOrGoldCoinsEvery1600Ticks() {
         Host host = start();
-        use(host, ModItems.MARIGOLD_SEED_PACKET.get(), 10, -14);
+        Marigold first = use(host, ModItems.MARIGOLD_SEED_PACKET.get(), 10, -14);
         host.tick(1600);
         assertEquals(0, host.level.getEntities().stream().filter(e -> e instanceof Coin).count());
         host.tick(10);
@@ -301,6 +308,8 @@ class ZombiesTest {
         long gold = host.level.getEntities().stream().filter(e -> e instanceof GoldCoin).count();
         assertEquals(61, silver + gold);
         assertTrue(gold > 0 && gold < 20, gold + " gold");
+        first.m_21153_(3.0F);
+        assertEquals(3.0F, reloaded(host, first).m_21223_());
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.norsarel.util.ModTags;
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
+import net.minecraft.util.Mth;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.context.UseOnContext;
@@ -63,7 +64,7 @@ public class CherryBombSeedPacketItem extends Item {
             CherryBomb cherryBomb = new CherryBomb(NorsaRel.CHERRY_BOMB.get(), level);
             
             // Turn the plant to face the player
-            float playerYaw = context.m_43723_() != null ? context.m_43723_().m_146908_() : 0;
+            float playerYaw = context.m_43723_() != null ? Mth.m_14177_(context.m_43723_().m_146908_()) : 0;
             // This snaps the player's yaw to the opposite cardinal direction. For example, a
             // player at yaw 90 gives a plant yaw of -90, and one at yaw 10 gives 180. With no
             // player the yaw is 0, so the plant faces 180.

@@ -8,6 +8,7 @@ import com.norsarel.util.ModTags;
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
+import net.minecraft.util.Mth;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.context.UseOnContext;
@@ -62,7 +63,7 @@ public class ChomperSeedPacketItem extends Item {
             Chomper chomper = new Chomper(NorsaRel.CHOMPER.get(), level);
             
             // Turn the plant to face the player
-            float playerYaw = context.m_43723_() != null ? context.m_43723_().m_146908_() : 0;
+            float playerYaw = context.m_43723_() != null ? Mth.m_14177_(context.m_43723_().m_146908_()) : 0;
             // The player's yaw is turned into the opposite cardinal direction. For example, 100
             // gives -90 and -170 gives 0; with no player the yaw is 180.
             float yaw;

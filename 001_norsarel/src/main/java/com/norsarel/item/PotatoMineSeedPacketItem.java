@@ -9,6 +9,7 @@ import com.norsarel.util.ModTags;
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
+import net.minecraft.util.Mth;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.Item;
@@ -73,7 +74,7 @@ public class PotatoMineSeedPacketItem extends Item {
             float yRot;
             // With no player, a yaw of 0 is used, which falls in the first band and makes the mine
             // face 180.
-            float playerYRot = context.m_43723_() != null ? context.m_43723_().m_146908_() : 0.0f;
+            float playerYRot = context.m_43723_() != null ? Mth.m_14177_(context.m_43723_().m_146908_()) : 0.0f;
             // Turn the plant back toward the player, snapped to a cardinal direction
             if (playerYRot >= -45.0f && playerYRot < 45.0f) {
                 yRot = 180.0f; // Face north

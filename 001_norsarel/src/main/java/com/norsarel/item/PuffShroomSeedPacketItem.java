@@ -9,6 +9,7 @@ import com.norsarel.util.ModTags;
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
+import net.minecraft.util.Mth;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.Item;
@@ -70,7 +71,7 @@ public class PuffShroomSeedPacketItem extends Item {
             // Calculate the rotation based on player's horizontal direction
             float yRot;
             // Without a player the yaw is taken as 0, which gives a facing of 180.
-            float playerYRot = context.m_43723_() != null ? context.m_43723_().m_146908_() : 0.0f;
+            float playerYRot = context.m_43723_() != null ? Mth.m_14177_(context.m_43723_().m_146908_()) : 0.0f;
             // Turn the plant back toward the player, snapped to a cardinal direction
             if (playerYRot >= -45.0f && playerYRot < 45.0f) {
                 yRot = 180.0f; // Face north

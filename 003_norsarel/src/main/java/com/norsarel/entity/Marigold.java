@@ -192,6 +192,7 @@ public class Marigold extends PathfinderMob implements ProducerPlant {
 
     @Override
     public void m_7378_(CompoundTag tag) {
+        super.m_7378_(tag);
         this.coinTimer = tag.m_128451_("CoinTimer");
         this.coinWaiting = tag.m_128471_("CoinWaiting");
         this.productionAnimationTicks = tag.m_128451_("ProductionAnimationTicks");
@@ -208,6 +209,7 @@ public class Marigold extends PathfinderMob implements ProducerPlant {
 
     @Override
     public void m_7380_(CompoundTag tag) {
+        super.m_7380_(tag);
         tag.m_128405_("CoinTimer", this.coinTimer);
         tag.m_128379_("CoinWaiting", this.coinWaiting);
         tag.m_128405_("ProductionAnimationTicks", this.productionAnimationTicks);

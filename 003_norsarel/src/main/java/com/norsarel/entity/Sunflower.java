@@ -203,6 +203,7 @@ public class Sunflower extends PathfinderMob implements ProducerPlant {
 
     @Override
     public void m_7378_(CompoundTag tag) {
+        super.m_7378_(tag);
         sunTimer = tag.m_128451_("SunTimer");
         sunWaiting = tag.m_128471_("SunWaiting");
         sunAnimationTicks = tag.m_128451_("SunAnimationTicks");
@@ -218,6 +219,7 @@ public class Sunflower extends PathfinderMob implements ProducerPlant {
 
     @Override
     public void m_7380_(CompoundTag tag) {
+        super.m_7380_(tag);
         tag.m_128405_("SunTimer", sunTimer);
         tag.m_128379_("SunWaiting", sunWaiting);
         tag.m_128405_("SunAnimationTicks", sunAnimationTicks);

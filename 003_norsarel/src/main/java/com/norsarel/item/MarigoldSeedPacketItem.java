@@ -9,6 +9,7 @@ import com.norsarel.util.ModTags;
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
+import net.minecraft.util.Mth;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.Item;
@@ -65,7 +66,7 @@ public class MarigoldSeedPacketItem extends Item {
         else {
             Marigold marigold = new Marigold(NorsaRel.MARIGOLD.get(), level);
 
-            float playerYaw = (context.m_43723_() != null) ? context.m_43723_().m_146908_() : 0.0f;
+            float playerYaw = (context.m_43723_() != null) ? Mth.m_14177_(context.m_43723_().m_146908_()) : 0.0f;
 
             // Turn the plant to face the player
             float yaw;

@@ -9,6 +9,7 @@ import com.norsarel.util.ModTags;
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
+import net.minecraft.util.Mth;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.Item;
@@ -64,7 +65,7 @@ public class RepeaterSeedPacketItem extends Item {
             Repeater repeater = new Repeater(NorsaRel.REPEATER.get(), level);
 
             // Use player's yaw if available
-            float yaw = context.m_43723_() != null ? context.m_43723_().m_146908_() : 0;
+            float yaw = context.m_43723_() != null ? Mth.m_14177_(context.m_43723_().m_146908_()) : 0;
 
             // Adjust yaw to closest cardinal direction
             if (yaw >= -45 && yaw < 45)

@@ -11,6 +11,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.util.Mth;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.Item;
@@ -72,7 +73,7 @@ public class SnowPeaSeedPacketItem extends Item {
         SnowPea snowPea = new SnowPea(NorsaRel.SNOW_PEA.get(), level);
 
         // Use player's yaw if available, otherwise default to 0
-        float yaw = context.m_43723_() != null ? context.m_43723_().m_146908_() : 0;
+        float yaw = context.m_43723_() != null ? Mth.m_14177_(context.m_43723_().m_146908_()) : 0;
 
         // Adjust yaw to closest cardinal direction
         if (yaw >= -45 && yaw < 45)

@@ -12,6 +12,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.util.Mth;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.Item;
@@ -69,7 +70,7 @@ public class TallnutSeedPacketItem extends Item {
                 Tallnut tallnut = new Tallnut(NorsaRel.TALLNUT.get(), level);
 
                 // Calculate yaw based on player facing to make the plant face them
-                float yaw = context.m_43723_() != null ? context.m_43723_().m_146908_() : 0;
+                float yaw = context.m_43723_() != null ? Mth.m_14177_(context.m_43723_().m_146908_()) : 0;
 
                 // Adjust yaw to be within 90-degree increments (North, East, South, West)
                 if (yaw >= -45 && yaw < 45) { // South -> 180

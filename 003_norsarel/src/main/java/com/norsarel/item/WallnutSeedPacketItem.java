@@ -12,6 +12,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.util.Mth;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.Item;
@@ -65,7 +66,7 @@ public class WallnutSeedPacketItem extends Item {
         // Only the server creates the entity; the client just returns SUCCESS so the hand swings.
         if (!level.m_5776_()) {
             Wallnut wallnut = new Wallnut(NorsaRel.WALLNUT.get(), level);
-            float yRot = context.m_43723_() != null ? context.m_43723_().m_146908_() : 0;
+            float yRot = context.m_43723_() != null ? Mth.m_14177_(context.m_43723_().m_146908_()) : 0;
             // Face the wallnut back towards the player
             float rotation;
             // Player yaw is split into quarters to pick the opposite facing, for example yaw 30
