@@ -957,7 +957,7 @@ public class NorsaRel {
                 Component text = Component.m_237110_("hud." + MODID + ".sun", sun);
                 
                 // Draw the custom sun HUD texture first, then text on top
-                ResourceLocation sunHudTexture = ResourceLocation.fromNamespaceAndPath(MODID, "textures/gui/sun_hud.png");
+                ResourceLocation sunHudTexture = new ResourceLocation(MODID, "textures/gui/sun_hud.png");
                 
                 // Calculate position - top left corner with padding
                 int hudWidth = 64;  // Texture width
@@ -1004,7 +1004,7 @@ public class NorsaRel {
                 Component text = Component.m_237110_("hud." + MODID + ".coins", coins);
                 
                 // Draw the custom coin HUD texture first, then text on top
-                ResourceLocation coinHudTexture = ResourceLocation.fromNamespaceAndPath(MODID, "textures/gui/coin_hud.png");
+                ResourceLocation coinHudTexture = new ResourceLocation(MODID, "textures/gui/coin_hud.png");
                 
                 // Calculate position - bottom middle, above hotbar, to the right of middle
                 // Texture is 32x16, scaled to 40x22
@@ -1095,7 +1095,7 @@ public class NorsaRel {
             event.registerLayerDefinition(DuckyTubeZombieRenderer.INNER_ARMOR_LAYER, DuckyTubeZombieModel::createLayer);
             event.registerLayerDefinition(DuckyTubeZombieRenderer.OUTER_ARMOR_LAYER, DuckyTubeZombieModel::createLayer);
             event.registerLayerDefinition(
-                    new ModelLayerLocation(ResourceLocation.fromNamespaceAndPath(MODID, "flag"), "main"),
+                    new ModelLayerLocation(new ResourceLocation(MODID, "flag"), "main"),
                     Flag::createBodyLayer);
             event.registerLayerDefinition(ScreendoorZombieRenderer.LAYER, ScreendoorZombieModel::createLayer);
             event.registerLayerDefinition(ScreendoorZombieRenderer.INNER_ARMOR_LAYER, ScreendoorZombieModel::createLayer);

@@ -165,10 +165,15 @@ class ZombiesTest {
         host.tick(20);
         zombie.m_6469_(host.level.m_269111_().m_269264_(), 14.0F);
         assertTrue(zombie.isNewspaperFallen());
+        // Saved and loaded again during the stun, it still rages when the stun ends.
+        NewspaperZombie reloaded = reloaded(host, zombie);
+        reloaded.m_6034_(-4.5, 64.0, 8.5);
+        host.level.m_7967_(reloaded);
         double x = zombie.m_20185_();
         host.tick(20);
         assertEquals(x, zombie.m_20185_(), 1.0E-9);
         assertEquals(0.35, zombie.m_21133_(Attributes.f_22279_), 1.0E-9);
+        assertEquals(0.35, reloaded.m_21133_(Attributes.f_22279_), 1.0E-9);
         assertTrue(played(host, ModSounds.NEWSPAPER_RARRGH.get()) || played(host, ModSounds.NEWSPAPER_RARRGH2.get()));
         host.tick(10);
         assertEquals(x + 3.5, zombie.m_20185_(), 0.1);

@@ -82,7 +82,7 @@ public class ModSounds {
         // loads.
         return SOUND_EVENTS.register(name,
                 () -> SoundEvent.m_262824_(
-                        ResourceLocation.fromNamespaceAndPath("norsarel", name)));
+                        new ResourceLocation("norsarel", name)));
     }
 
     /**

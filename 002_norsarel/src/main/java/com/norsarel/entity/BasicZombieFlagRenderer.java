@@ -23,13 +23,13 @@ public class BasicZombieFlagRenderer
      * fails.
      */
     public static final ModelLayerLocation LAYER = new ModelLayerLocation(
-            ResourceLocation.fromNamespaceAndPath("norsarel", "basic_zombie_flag"), "main");
+            new ResourceLocation("norsarel", "basic_zombie_flag"), "main");
     public static final ModelLayerLocation INNER_ARMOR_LAYER = new ModelLayerLocation(
-            ResourceLocation.fromNamespaceAndPath("norsarel", "basic_zombie_flag_inner_armor"), "main");
+            new ResourceLocation("norsarel", "basic_zombie_flag_inner_armor"), "main");
     public static final ModelLayerLocation OUTER_ARMOR_LAYER = new ModelLayerLocation(
-            ResourceLocation.fromNamespaceAndPath("norsarel", "basic_zombie_flag_outer_armor"), "main");
-    private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath("norsarel", "textures/entity/basic_zombie.png");
-    private static final ResourceLocation FLAG_TEXTURE = ResourceLocation.fromNamespaceAndPath("norsarel", "textures/entity/flag.png");
+            new ResourceLocation("norsarel", "basic_zombie_flag_outer_armor"), "main");
+    private static final ResourceLocation TEXTURE = new ResourceLocation("norsarel", "textures/entity/basic_zombie.png");
+    private static final ResourceLocation FLAG_TEXTURE = new ResourceLocation("norsarel", "textures/entity/flag.png");
 
     private final Flag<BasicZombieFlag> flagModel;
 
@@ -41,7 +41,7 @@ public class BasicZombieFlagRenderer
 
         // The flag model is baked once per renderer and reused for every entity.
         this.flagModel = new Flag<>(context.m_174023_(new ModelLayerLocation(
-                ResourceLocation.fromNamespaceAndPath("norsarel", "flag"), "main")));
+                new ResourceLocation("norsarel", "flag"), "main")));
 
         // Extra render layer drawn after the body, reusing the body's current pose.
         this.m_115326_(new RenderLayer<BasicZombieFlag, BasicZombieFlagModel<BasicZombieFlag>>(this) {

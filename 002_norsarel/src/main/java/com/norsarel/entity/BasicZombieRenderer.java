@@ -15,12 +15,12 @@ public class BasicZombieRenderer extends AbstractZombieRenderer<BasicZombie, Bas
      * zombie never wears armour.
      */
     public static final ModelLayerLocation LAYER = new ModelLayerLocation(
-            ResourceLocation.fromNamespaceAndPath("norsarel", "basic_zombie"), "main");
+            new ResourceLocation("norsarel", "basic_zombie"), "main");
     public static final ModelLayerLocation INNER_ARMOR_LAYER = new ModelLayerLocation(
-            ResourceLocation.fromNamespaceAndPath("norsarel", "basic_zombie_inner_armor"), "main");
+            new ResourceLocation("norsarel", "basic_zombie_inner_armor"), "main");
     public static final ModelLayerLocation OUTER_ARMOR_LAYER = new ModelLayerLocation(
-            ResourceLocation.fromNamespaceAndPath("norsarel", "basic_zombie_outer_armor"), "main");
-    private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath("norsarel", "textures/entity/basic_zombie.png");
+            new ResourceLocation("norsarel", "basic_zombie_outer_armor"), "main");
+    private static final ResourceLocation TEXTURE = new ResourceLocation("norsarel", "textures/entity/basic_zombie.png");
 
     public BasicZombieRenderer(EntityRendererProvider.Context context) {
         super(context,

@@ -10,13 +10,13 @@ import net.minecraft.resources.ResourceLocation;
  */
 public class BucketheadZombieRenderer extends AbstractZombieRenderer<BucketheadZombie, BucketheadZombieModel<BucketheadZombie>> {
     public static final ModelLayerLocation LAYER = new ModelLayerLocation(
-            ResourceLocation.fromNamespaceAndPath("norsarel", "buckethead_zombie"), "main");
+            new ResourceLocation("norsarel", "buckethead_zombie"), "main");
     public static final ModelLayerLocation INNER_ARMOR_LAYER = new ModelLayerLocation(
-            ResourceLocation.fromNamespaceAndPath("norsarel", "buckethead_zombie_inner_armor"), "main");
+            new ResourceLocation("norsarel", "buckethead_zombie_inner_armor"), "main");
     public static final ModelLayerLocation OUTER_ARMOR_LAYER = new ModelLayerLocation(
-            ResourceLocation.fromNamespaceAndPath("norsarel", "buckethead_zombie_outer_armor"), "main");
+            new ResourceLocation("norsarel", "buckethead_zombie_outer_armor"), "main");
 
-    private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath("norsarel",
+    private static final ResourceLocation TEXTURE = new ResourceLocation("norsarel",
             "textures/entity/buckethead_zombie.png");
 
     public BucketheadZombieRenderer(EntityRendererProvider.Context context) {

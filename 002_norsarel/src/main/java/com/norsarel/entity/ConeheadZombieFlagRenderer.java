@@ -22,18 +22,18 @@ public class ConeheadZombieFlagRenderer extends AbstractZombieRenderer<ConeheadZ
      * constructor bakes models from them.
      */
     public static final ModelLayerLocation LAYER = new ModelLayerLocation(
-            ResourceLocation.fromNamespaceAndPath("norsarel", "conehead_zombie_flag"), "main");
+            new ResourceLocation("norsarel", "conehead_zombie_flag"), "main");
     public static final ModelLayerLocation INNER_ARMOR_LAYER = new ModelLayerLocation(
-            ResourceLocation.fromNamespaceAndPath("norsarel", "conehead_zombie_flag_inner_armor"), "main");
+            new ResourceLocation("norsarel", "conehead_zombie_flag_inner_armor"), "main");
     public static final ModelLayerLocation OUTER_ARMOR_LAYER = new ModelLayerLocation(
-            ResourceLocation.fromNamespaceAndPath("norsarel", "conehead_zombie_flag_outer_armor"), "main");
+            new ResourceLocation("norsarel", "conehead_zombie_flag_outer_armor"), "main");
 
     /**
      * The flag variant shares the plain conehead's texture.
      */
-    private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath("norsarel",
+    private static final ResourceLocation TEXTURE = new ResourceLocation("norsarel",
             "textures/entity/conehead_zombie.png");
-    private static final ResourceLocation FLAG_TEXTURE = ResourceLocation.fromNamespaceAndPath("norsarel",
+    private static final ResourceLocation FLAG_TEXTURE = new ResourceLocation("norsarel",
             "textures/entity/flag.png");
 
     private final Flag<ConeheadZombieFlag> flagModel;

@@ -10,10 +10,10 @@ import net.minecraft.resources.ResourceLocation;
  * each baked from its own layer.
  */
 public class ConeheadZombieRenderer extends AbstractZombieRenderer<ConeheadZombie, ConeheadZombieModel<ConeheadZombie>> {
-    public static final ModelLayerLocation LAYER = new ModelLayerLocation(ResourceLocation.fromNamespaceAndPath("norsarel", "conehead_zombie"), "main");
-    public static final ModelLayerLocation INNER_ARMOR_LAYER = new ModelLayerLocation(ResourceLocation.fromNamespaceAndPath("norsarel", "conehead_zombie_inner_armor"), "main");
-    public static final ModelLayerLocation OUTER_ARMOR_LAYER = new ModelLayerLocation(ResourceLocation.fromNamespaceAndPath("norsarel", "conehead_zombie_outer_armor"), "main");
-    private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath("norsarel", "textures/entity/conehead_zombie.png");
+    public static final ModelLayerLocation LAYER = new ModelLayerLocation(new ResourceLocation("norsarel", "conehead_zombie"), "main");
+    public static final ModelLayerLocation INNER_ARMOR_LAYER = new ModelLayerLocation(new ResourceLocation("norsarel", "conehead_zombie_inner_armor"), "main");
+    public static final ModelLayerLocation OUTER_ARMOR_LAYER = new ModelLayerLocation(new ResourceLocation("norsarel", "conehead_zombie_outer_armor"), "main");
+    private static final ResourceLocation TEXTURE = new ResourceLocation("norsarel", "textures/entity/conehead_zombie.png");
 
     public ConeheadZombieRenderer(EntityRendererProvider.Context ctx) {
         // The body model gets true and both armor models get false; the three layer locations must

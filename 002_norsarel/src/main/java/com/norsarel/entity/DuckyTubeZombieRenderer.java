@@ -10,10 +10,10 @@ import net.minecraft.resources.ResourceLocation;
  * their own layers.
  */
 public class DuckyTubeZombieRenderer extends AbstractZombieRenderer<DuckyTubeZombie, DuckyTubeZombieModel<DuckyTubeZombie>> {
-    public static final ModelLayerLocation LAYER = new ModelLayerLocation(ResourceLocation.fromNamespaceAndPath("norsarel", "ducky_tube_zombie"), "main");
-    public static final ModelLayerLocation INNER_ARMOR_LAYER = new ModelLayerLocation(ResourceLocation.fromNamespaceAndPath("norsarel", "ducky_tube_zombie_inner_armor"), "main");
-    public static final ModelLayerLocation OUTER_ARMOR_LAYER = new ModelLayerLocation(ResourceLocation.fromNamespaceAndPath("norsarel", "ducky_tube_zombie_outer_armor"), "main");
-    private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath("norsarel", "textures/entity/ducky_tube_zombie.png");
+    public static final ModelLayerLocation LAYER = new ModelLayerLocation(new ResourceLocation("norsarel", "ducky_tube_zombie"), "main");
+    public static final ModelLayerLocation INNER_ARMOR_LAYER = new ModelLayerLocation(new ResourceLocation("norsarel", "ducky_tube_zombie_inner_armor"), "main");
+    public static final ModelLayerLocation OUTER_ARMOR_LAYER = new ModelLayerLocation(new ResourceLocation("norsarel", "ducky_tube_zombie_outer_armor"), "main");
+    private static final ResourceLocation TEXTURE = new ResourceLocation("norsarel", "textures/entity/ducky_tube_zombie.png");
 
     public DuckyTubeZombieRenderer(EntityRendererProvider.Context ctx) {
         // The three layer locations must be registered before construction, or baking the parts

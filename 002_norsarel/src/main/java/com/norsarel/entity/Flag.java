@@ -18,7 +18,7 @@ import net.minecraft.world.entity.Entity;
  * it upright while the zombie holds its arms out.
  */
 public class Flag<T extends Entity> extends HierarchicalModel<T> {
-    public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(ResourceLocation.fromNamespaceAndPath("norsarel", "flag"), "main");
+    public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("norsarel", "flag"), "main");
     private final ModelPart root;
 
     public Flag(ModelPart root) {

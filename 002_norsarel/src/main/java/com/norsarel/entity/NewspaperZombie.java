@@ -117,7 +117,7 @@ public class NewspaperZombie extends BasicZombie {
     }
 
     private SoundEvent getRandomShieldHitSound() {
-        return this.f_19796_.m_188499_() ? (SoundEvent)ModSounds.SPLAT_1.get() : (SoundEvent)ModSounds.SPLAT_2.get();
+        return this.f_19796_.m_188499_() ? (SoundEvent)ModSounds.SHIELD_HIT_1.get() : (SoundEvent)ModSounds.SHIELD_HIT_2.get();
     }
 
     private void dropPaper() {
@@ -140,12 +140,14 @@ public class NewspaperZombie extends BasicZombie {
     public void m_7380_(CompoundTag tag) {
         super.m_7380_(tag);
         tag.m_128379_("NewspaperFallen", this.isNewspaperFallen());
+        tag.m_128405_("NewspaperStunTicks", this.newspaperStunTicks);
     }
 
     public void m_7378_(CompoundTag tag) {
         super.m_7378_(tag);
         // Older saves without the key infer the state from health, using the same 20 threshold.
         this.f_19804_.m_135381_(NEWSPAPER_FALLEN, tag.m_128441_("NewspaperFallen") ? tag.m_128471_("NewspaperFallen") : this.m_21223_() <= 20.0F);
+        this.newspaperStunTicks = tag.m_128451_("NewspaperStunTicks");
     }
 
     public boolean isNewspaperFallen() {

@@ -9,15 +9,15 @@ import net.minecraft.resources.ResourceLocation;
  * Renders the newspaper zombie with the vanilla zombie renderer pipeline and this mod's model.
  */
 public class NewspaperZombieRenderer extends AbstractZombieRenderer<NewspaperZombie, NewspaperZombieModel<NewspaperZombie>> {
-    public static final ModelLayerLocation LAYER = new ModelLayerLocation(ResourceLocation.fromNamespaceAndPath("norsarel", "newspaper_zombie"), "main");
+    public static final ModelLayerLocation LAYER = new ModelLayerLocation(new ResourceLocation("norsarel", "newspaper_zombie"), "main");
     /**
      * The armor layers need their own baked definitions under these ids, each containing
      * right_arm/newspaper, because the model constructor looks that part up.
      */
-    public static final ModelLayerLocation INNER_ARMOR_LAYER = new ModelLayerLocation(ResourceLocation.fromNamespaceAndPath("norsarel", "newspaper_zombie_inner_armor"), "main");
-    public static final ModelLayerLocation OUTER_ARMOR_LAYER = new ModelLayerLocation(ResourceLocation.fromNamespaceAndPath("norsarel", "newspaper_zombie_outer_armor"), "main");
+    public static final ModelLayerLocation INNER_ARMOR_LAYER = new ModelLayerLocation(new ResourceLocation("norsarel", "newspaper_zombie_inner_armor"), "main");
+    public static final ModelLayerLocation OUTER_ARMOR_LAYER = new ModelLayerLocation(new ResourceLocation("norsarel", "newspaper_zombie_outer_armor"), "main");
 
-    private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath("norsarel", "textures/entity/newspaper_zombie.png");
+    private static final ResourceLocation TEXTURE = new ResourceLocation("norsarel", "textures/entity/newspaper_zombie.png");
 
     public NewspaperZombieRenderer(EntityRendererProvider.Context context) {
         // Only the main model draws the newspaper; the inner and outer armor models pass false so

@@ -10,13 +10,13 @@ import net.minecraft.resources.ResourceLocation;
  * armor layers.
  */
 public class ScreendoorZombieRenderer extends AbstractZombieRenderer<ScreendoorZombie, ScreendoorZombieModel<ScreendoorZombie>> {
-    public static final ModelLayerLocation LAYER = new ModelLayerLocation(ResourceLocation.fromNamespaceAndPath("norsarel",
+    public static final ModelLayerLocation LAYER = new ModelLayerLocation(new ResourceLocation("norsarel",
             "screendoor_zombie"), "main");
-    public static final ModelLayerLocation INNER_ARMOR_LAYER = new ModelLayerLocation(ResourceLocation.fromNamespaceAndPath("norsarel",
+    public static final ModelLayerLocation INNER_ARMOR_LAYER = new ModelLayerLocation(new ResourceLocation("norsarel",
             "screendoor_zombie_inner_armor"), "main");
-    public static final ModelLayerLocation OUTER_ARMOR_LAYER = new ModelLayerLocation(ResourceLocation.fromNamespaceAndPath("norsarel",
+    public static final ModelLayerLocation OUTER_ARMOR_LAYER = new ModelLayerLocation(new ResourceLocation("norsarel",
             "screendoor_zombie_outer_armor"), "main");
-    private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath("norsarel",
+    private static final ResourceLocation TEXTURE = new ResourceLocation("norsarel",
             "textures/entity/screendoor_zombie.png");
     public ScreendoorZombieRenderer(EntityRendererProvider.Context context) {
         // Only the main model draws the door; the armor models pass false so the door is not

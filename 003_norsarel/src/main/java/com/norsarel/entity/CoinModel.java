@@ -20,7 +20,7 @@ import net.minecraft.resources.ResourceLocation;
  */
 public class CoinModel extends HierarchicalModel<Coin> {
     public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(
-        ResourceLocation.fromNamespaceAndPath("norsarel", "coin"),
+        new ResourceLocation("norsarel", "coin"),
         "main"
     );
 

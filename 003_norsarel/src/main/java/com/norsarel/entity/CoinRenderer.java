@@ -16,8 +16,8 @@ import net.minecraft.resources.ResourceLocation;
  */
 public class CoinRenderer extends EntityRenderer<Coin> {
 
-    private static final ResourceLocation SILVER_TEXTURE = ResourceLocation.fromNamespaceAndPath("norsarel", "textures/entity/silver_coin.png");
-    private static final ResourceLocation GOLD_TEXTURE = ResourceLocation.fromNamespaceAndPath("norsarel", "textures/entity/gold_coin.png");
+    private static final ResourceLocation SILVER_TEXTURE = new ResourceLocation("norsarel", "textures/entity/silver_coin.png");
+    private static final ResourceLocation GOLD_TEXTURE = new ResourceLocation("norsarel", "textures/entity/gold_coin.png");
 
     private final CoinModel model;
 

@@ -14,18 +14,18 @@ public class FootballZombieRenderer extends AbstractZombieRenderer<FootballZombi
      * when the renderer is made.
      */
     public static final ModelLayerLocation LAYER = new ModelLayerLocation(
-            ResourceLocation.fromNamespaceAndPath("norsarel", "football_zombie"),
+            new ResourceLocation("norsarel", "football_zombie"),
             "main"
     );
     public static final ModelLayerLocation INNER_ARMOR_LAYER = new ModelLayerLocation(
-            ResourceLocation.fromNamespaceAndPath("norsarel", "football_zombie_inner_armor"),
+            new ResourceLocation("norsarel", "football_zombie_inner_armor"),
             "main"
     );
     public static final ModelLayerLocation OUTER_ARMOR_LAYER = new ModelLayerLocation(
-            ResourceLocation.fromNamespaceAndPath("norsarel", "football_zombie_outer_armor"),
+            new ResourceLocation("norsarel", "football_zombie_outer_armor"),
             "main"
     );
-    private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath(
+    private static final ResourceLocation TEXTURE = new ResourceLocation(
             "norsarel",
             "textures/entity/football_zombie.png"
     );

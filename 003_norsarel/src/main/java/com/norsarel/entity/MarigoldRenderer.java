@@ -8,8 +8,8 @@ import net.minecraft.resources.ResourceLocation;
  * Reuses the sunflower model; a shadow radius of 0 draws no shadow.
  */
 public class MarigoldRenderer extends MobRenderer<Marigold, SunflowerModel<Marigold>> {
-    private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath("norsarel", "textures/entity/marigold.png");
-    private static final ResourceLocation COIN_TEXTURE = ResourceLocation.fromNamespaceAndPath("norsarel", "textures/entity/marigold_coin.png");
+    private static final ResourceLocation TEXTURE = new ResourceLocation("norsarel", "textures/entity/marigold.png");
+    private static final ResourceLocation COIN_TEXTURE = new ResourceLocation("norsarel", "textures/entity/marigold_coin.png");
 
     public MarigoldRenderer(EntityRendererProvider.Context context) {
         super(context, new SunflowerModel<>(context.m_174023_(SunflowerModel.LAYER_LOCATION)), 0.0F);

@@ -20,7 +20,7 @@ import net.minecraft.resources.ResourceLocation;
  */
 public class SunModel extends HierarchicalModel<Sun> {
     public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(
-        ResourceLocation.fromNamespaceAndPath("norsarel", "sun"),
+        new ResourceLocation("norsarel", "sun"),
         "main"
     );
 

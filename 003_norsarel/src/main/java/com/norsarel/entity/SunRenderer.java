@@ -15,7 +15,7 @@ import net.minecraft.resources.ResourceLocation;
  */
 public class SunRenderer extends EntityRenderer<Sun> {
     private static final ResourceLocation TEXTURE =
-        ResourceLocation.fromNamespaceAndPath("norsarel", "textures/entity/sun.png");
+        new ResourceLocation("norsarel", "textures/entity/sun.png");
 
     private final SunModel model;
 

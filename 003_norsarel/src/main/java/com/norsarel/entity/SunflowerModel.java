@@ -21,7 +21,7 @@ import net.minecraft.world.entity.Entity;
  */
 public class SunflowerModel<T extends Entity & ProducerPlant> extends HierarchicalModel<T> {
     public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(
-        ResourceLocation.fromNamespaceAndPath("norsarel", "sunflower"), "main"
+        new ResourceLocation("norsarel", "sunflower"), "main"
     );
     
     private final ModelPart sunflower;

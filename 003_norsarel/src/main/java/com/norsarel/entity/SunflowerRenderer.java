@@ -9,9 +9,9 @@ import net.minecraft.resources.ResourceLocation;
  */
 public class SunflowerRenderer extends MobRenderer<Sunflower, SunflowerModel<Sunflower>>  {
     private static final ResourceLocation TEXTURE = 
-        ResourceLocation.fromNamespaceAndPath("norsarel", "textures/entity/sunflower.png");
+        new ResourceLocation("norsarel", "textures/entity/sunflower.png");
     private static final ResourceLocation SUN_TEXTURE =
-        ResourceLocation.fromNamespaceAndPath("norsarel", "textures/entity/sunflower_sun.png");
+        new ResourceLocation("norsarel", "textures/entity/sunflower_sun.png");
 
     public SunflowerRenderer(EntityRendererProvider.Context context) {
         super(context, new SunflowerModel<>(context.m_174023_(SunflowerModel.LAYER_LOCATION)), 0f);

@@ -39,7 +39,7 @@ public class ModTags {
      */
     public static final TagKey<EntityType<?>> HAVE_METAL = TagKey.m_203882_(
         Registries.f_256939_,
-        ResourceLocation.fromNamespaceAndPath("norsarel", "have_metal")
+        new ResourceLocation("norsarel", "have_metal")
     );
 
     /**
@@ -52,7 +52,7 @@ public class ModTags {
          */
         public static final TagKey<Item> SEED_PACKETS = TagKey.m_203882_(
             Registries.f_256913_,
-            ResourceLocation.fromNamespaceAndPath("norsarel", "seed_packets")
+            new ResourceLocation("norsarel", "seed_packets")
         );
     }
     
@@ -65,7 +65,7 @@ public class ModTags {
          */
         public static final TagKey<Block> CAN_BE_PLANTED = TagKey.m_203882_(
             Registries.f_256747_,
-            ResourceLocation.fromNamespaceAndPath("norsarel", "can_be_planted")
+            new ResourceLocation("norsarel", "can_be_planted")
         );
     }
 }
