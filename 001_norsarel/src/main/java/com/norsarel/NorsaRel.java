@@ -159,11 +159,7 @@ public class NorsaRel {
 
     // Create deferred registers for entities and creative tabs
     public static final DeferredRegister<EntityType<?>> ENTITIES = DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, MODID);
-    /**
-     * This literal must stay equal to MODID, or the tab ends up under a different namespace from
-     * the rest of the mod.
-     */
-    public static final DeferredRegister<CreativeModeTab> CREATIVE_MODE_TABS = DeferredRegister.create(Registries.f_279569_, "norsarel");
+    public static final DeferredRegister<CreativeModeTab> CREATIVE_MODE_TABS = DeferredRegister.create(Registries.f_279569_, MODID);
 
     /**
      * The registry name and the string passed at the end of the builder are written twice for
