@@ -67,7 +67,7 @@ public class BotanicalTableScreen extends Screen {
         this.guiTop = (this.f_96544_ - GUI_HEIGHT) / 2;
         // Action 0 asks the server for the current option values
         ModNetworking.CHANNEL.sendToServer(
-                new BotanicalTableOptionsActionPacket(0, false));
+                new BotanicalTableOptionsActionPacket(BotanicalTableOptionsActionPacket.REQUEST_STATE, false));
     }
 
     /**
@@ -87,12 +87,12 @@ public class BotanicalTableScreen extends Screen {
             screen.setupStep = setupStep;
             // 1 = bounds toggled, 2 = progress reset, 3 = spawn reset, anything else clears the message
             screen.statusMessage = switch (statusCode) {
-                case 1 -> Component.m_237115_(showSpawnBounds
+                case BotanicalTableOptionsActionPacket.SET_SPAWN_VISIBILITY -> Component.m_237115_(showSpawnBounds
                         ? "gui.norsarel.options.status_bounds_enabled"
                         : "gui.norsarel.options.status_bounds_disabled");
-                case 2 ->
+                case BotanicalTableOptionsActionPacket.RESET_ALL_PROGRESS ->
                         Component.m_237115_("gui.norsarel.options.status_progress_reset");
-                case 3 ->
+                case BotanicalTableOptionsActionPacket.RESET_SPAWN ->
                         Component.m_237115_("gui.norsarel.options.status_spawn_reset");
                 default -> null;
             };
@@ -403,7 +403,7 @@ public class BotanicalTableScreen extends Screen {
                 this.statusMessage = null;
                 // Action 1 toggles the spawn bounds display
                 ModNetworking.CHANNEL.sendToServer(new BotanicalTableOptionsActionPacket(
-                        1,
+                        BotanicalTableOptionsActionPacket.SET_SPAWN_VISIBILITY,
                         this.showSpawnBounds
                 ));
                 return true;
@@ -429,10 +429,10 @@ public class BotanicalTableScreen extends Screen {
                 // Action 2 resets progress, action 3 resets the spawn
                 if (this.currentPage == Page.CONFIRM_RESET_PROGRESS) {
                     ModNetworking.CHANNEL.sendToServer(new BotanicalTableOptionsActionPacket(
-                            2, false));
+                            BotanicalTableOptionsActionPacket.RESET_ALL_PROGRESS, false));
                 } else {
                     ModNetworking.CHANNEL.sendToServer(new BotanicalTableOptionsActionPacket(
-                            3, false));
+                            BotanicalTableOptionsActionPacket.RESET_SPAWN, false));
                 }
                 this.currentPage = Page.OPTIONS;
                 // Clears the status on confirm so the Options page shows no message until the
