@@ -161,7 +161,7 @@ public class ChomperModel extends HierarchicalModel<Chomper> {
         int stage = entity.getAnimationStage();
         // Visibility is recomputed every frame from the entity's stage; only stages 2 and 3 show
         // the arm.
-        arm.f_104207_ = (stage == 2 || stage == 3);
+        arm.f_104207_ = (stage == Chomper.STAGE_CHOMP || stage == Chomper.STAGE_SWALLOW);
 
         // The four states are applied in a fixed order; where two are running together, the later
         // one wins on the parts both touch.

@@ -40,7 +40,7 @@ public class FootballZombie extends BasicZombie {
 
     public FootballZombie(EntityType<? extends Zombie> type, Level level) {
         super(type, level);
-        m_21051_(Attributes.f_22279_).m_22100_(0.25D);
+        m_21051_(Attributes.f_22279_).m_22100_(MOVEMENT_SPEED);
     }
 
     @Override
