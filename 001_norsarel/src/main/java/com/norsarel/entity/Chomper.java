@@ -209,9 +209,8 @@ public class Chomper extends PathfinderMob {
 
         // atan2 gives an angle measured from +X, and subtracting 90 turns it into the entity yaw
         // convention, so a target at +Z gives 90 - 90 = 0.
-        float targetYaw = (float) (Math.atan2(dz, dx) * (180.0D / Math.PI)) - 90.0F;
+        float newYaw = (float) (Math.atan2(dz, dx) * (180.0D / Math.PI)) - 90.0F;
 
-        float newYaw = targetYaw;
         this.m_146922_(newYaw);
         // The previous yaw is set as well, so the turn snaps instead of being interpolated over
         // the frame.
