@@ -2,7 +2,6 @@ package com.norsarel.block.entity;
 
 import com.norsarel.block.ModBlocks;
 
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
@@ -23,7 +22,7 @@ public class ModBlockEntities {
             BLOCK_ENTITIES.register("botanical_table", () ->
                     BlockEntityType.Builder.m_155273_(
                             BotanicalTableBlockEntity::new,
-                            new Block[]{ModBlocks.BOTANICAL_TABLE.get()}
+                            ModBlocks.BOTANICAL_TABLE.get()
                     ).m_58966_(null)
             );
 
