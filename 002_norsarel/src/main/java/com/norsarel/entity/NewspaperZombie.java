@@ -78,10 +78,10 @@ public class NewspaperZombie extends BasicZombie {
     // Once health drops low enough the newspaper tears: stun briefly, then enrage
     private void updateNewspaperFromHealth() {
         // With 32 max health, about 12 damage tears the newspaper.
-        if (!this.isNewspaperFallen() && this.m_21223_() <= 20.0F) {
+        if (!this.isNewspaperFallen() && this.m_21223_() <= NEWSPAPER_FALL_HEALTH) {
             this.f_19804_.m_135381_(NEWSPAPER_FALLEN, true);
             this.m_5496_((SoundEvent)ModSounds.NEWSPAPER_RIP.get(), 1.0F, 1.0F);
-            this.newspaperStunTicks = 20;
+            this.newspaperStunTicks = NEWSPAPER_STUN_TICKS;
             this.enraged = false;
             // Speed is set to zero until the stun ends.
             this.m_21051_(Attributes.f_22279_).m_22100_((double)0.0F);
@@ -107,7 +107,7 @@ public class NewspaperZombie extends BasicZombie {
             // When the stun runs out, speed is set to 0.35 and the rage sound plays on the server.
             if (this.newspaperStunTicks == 0) {
                 this.enraged = true;
-                this.m_21051_(Attributes.f_22279_).m_22100_(0.35D);
+                this.m_21051_(Attributes.f_22279_).m_22100_(RAGE_SPEED);
                 if (!this.m_9236_().f_46443_) {
                     this.playRageSound();
                 }
@@ -146,7 +146,7 @@ public class NewspaperZombie extends BasicZombie {
     public void m_7378_(CompoundTag tag) {
         super.m_7378_(tag);
         // Older saves without the key infer the state from health, using the same 20 threshold.
-        this.f_19804_.m_135381_(NEWSPAPER_FALLEN, tag.m_128441_("NewspaperFallen") ? tag.m_128471_("NewspaperFallen") : this.m_21223_() <= 20.0F);
+        this.f_19804_.m_135381_(NEWSPAPER_FALLEN, tag.m_128441_("NewspaperFallen") ? tag.m_128471_("NewspaperFallen") : this.m_21223_() <= NEWSPAPER_FALL_HEALTH);
         this.newspaperStunTicks = tag.m_128451_("NewspaperStunTicks");
     }
 
