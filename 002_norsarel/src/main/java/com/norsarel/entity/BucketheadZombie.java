@@ -18,7 +18,6 @@ import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.SpawnGroupData;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.block.Blocks;
@@ -106,7 +105,7 @@ public class BucketheadZombie extends BasicZombie {
             return;
         }
 
-        ItemStack bucket = new ItemStack((ItemLike) ModItems.BUCKET.get());
+        ItemStack bucket = new ItemStack(ModItems.BUCKET.get());
         if (bucket.m_41763_()) {
             int maxDamage = bucket.m_41776_();
             // With max 100: minimum 50, red 75; 75% of drops take 75 to 99 damage, the rest 50 to

@@ -80,11 +80,11 @@ public class NewspaperZombie extends BasicZombie {
         // With 32 max health, about 12 damage tears the newspaper.
         if (!this.isNewspaperFallen() && this.m_21223_() <= NEWSPAPER_FALL_HEALTH) {
             this.f_19804_.m_135381_(NEWSPAPER_FALLEN, true);
-            this.m_5496_((SoundEvent)ModSounds.NEWSPAPER_RIP.get(), 1.0F, 1.0F);
+            this.m_5496_(ModSounds.NEWSPAPER_RIP.get(), 1.0F, 1.0F);
             this.newspaperStunTicks = NEWSPAPER_STUN_TICKS;
             this.enraged = false;
             // Speed is set to zero until the stun ends.
-            this.m_21051_(Attributes.f_22279_).m_22100_((double)0.0F);
+            this.m_21051_(Attributes.f_22279_).m_22100_(0.0D);
             this.m_21573_().m_26573_();
             this.spawnNewspaperBreakParticles();
             this.dropPaper();
@@ -93,7 +93,7 @@ public class NewspaperZombie extends BasicZombie {
     }
 
     private void playRageSound() {
-        this.m_5496_(this.f_19796_.m_188499_() ? (SoundEvent)ModSounds.NEWSPAPER_RARRGH.get() : (SoundEvent)ModSounds.NEWSPAPER_RARRGH2.get(), 1.0F, 1.0F);
+        this.m_5496_(this.f_19796_.m_188499_() ? ModSounds.NEWSPAPER_RARRGH.get() : ModSounds.NEWSPAPER_RARRGH2.get(), 1.0F, 1.0F);
     }
 
     public void m_8119_() {
@@ -102,7 +102,7 @@ public class NewspaperZombie extends BasicZombie {
             --this.newspaperStunTicks;
             // Horizontal velocity is zeroed each stun tick while vertical velocity is kept, so the
             // zombie can still fall.
-            this.m_20334_((double)0.0F, this.m_20184_().f_82480_, (double)0.0F);
+            this.m_20334_(0.0D, this.m_20184_().f_82480_, 0.0D);
             this.m_21573_().m_26573_();
             // When the stun runs out, speed is set to 0.35 and the rage sound plays on the server.
             if (this.newspaperStunTicks == 0) {
@@ -117,7 +117,7 @@ public class NewspaperZombie extends BasicZombie {
     }
 
     private SoundEvent getRandomShieldHitSound() {
-        return this.f_19796_.m_188499_() ? (SoundEvent)ModSounds.SHIELD_HIT_1.get() : (SoundEvent)ModSounds.SHIELD_HIT_2.get();
+        return this.f_19796_.m_188499_() ? ModSounds.SHIELD_HIT_1.get() : ModSounds.SHIELD_HIT_2.get();
     }
 
     private void dropPaper() {
@@ -151,6 +151,6 @@ public class NewspaperZombie extends BasicZombie {
     }
 
     public boolean isNewspaperFallen() {
-        return (Boolean)this.f_19804_.m_135370_(NEWSPAPER_FALLEN);
+        return this.f_19804_.m_135370_(NEWSPAPER_FALLEN);
     }
 }

@@ -37,7 +37,7 @@ public class ConeItem extends Item implements Equipable {
         builder.put(Attributes.f_22284_,
                 new AttributeModifier(HEAD_ARMOR_MODIFIER,
                         "Armor modifier",
-                        (double)ModArmorMaterials.CONE.m_7366_(ArmorItem.Type.HELMET),
+                        ModArmorMaterials.CONE.m_7366_(ArmorItem.Type.HELMET),
                         AttributeModifier.Operation.ADDITION));
         // Toughness comes from the material and is 0 for CONE, so this modifier adds nothing until
         // the material changes.
