@@ -40,8 +40,7 @@ public class BasicZombieFlagRenderer
                 new BasicZombieFlagModel<>(context.m_174023_(OUTER_ARMOR_LAYER)));
 
         // The flag model is baked once per renderer and reused for every entity.
-        this.flagModel = new Flag<>(context.m_174023_(new ModelLayerLocation(
-                new ResourceLocation("norsarel", "flag"), "main")));
+        this.flagModel = new Flag<>(context.m_174023_(Flag.LAYER_LOCATION));
 
         // Extra render layer drawn after the body, reusing the body's current pose.
         this.m_115326_(new RenderLayer<BasicZombieFlag, BasicZombieFlagModel<BasicZombieFlag>>(this) {
