@@ -34,24 +34,24 @@ public class ScreendoorZombieModel<T extends ScreendoorZombie> extends BasicZomb
         // by 0.25 so they sit just outside the base body.
         MeshDefinition mesh = ZombieModel.m_170681_(CubeDeformation.f_171458_, 0.0F);
         PartDefinition root = mesh.m_171576_();
-        CubeDeformation jacket = new CubeDeformation(0.25F);
+        CubeDeformation overlayDeformation = new CubeDeformation(0.25F);
         root.m_171599_("jacket", CubeListBuilder.m_171558_()
                 .m_171514_(16, 16)
-                .m_171488_(-4.0F, 0.0F, -2.0F, 8.0F, 12.0F, 4.0F, jacket),
+                .m_171488_(-4.0F, 0.0F, -2.0F, 8.0F, 12.0F, 4.0F, overlayDeformation),
                 PartPose.m_171419_(0, 0, 0));
         root.m_171599_("right_sleeve", CubeListBuilder.m_171558_()
                 .m_171514_(40, 16)
-                .m_171488_(-3.0F, -2.0F, -2.0F, 4.0F, 12.0F, 4.0F, jacket),
+                .m_171488_(-3.0F, -2.0F, -2.0F, 4.0F, 12.0F, 4.0F, overlayDeformation),
                 PartPose.m_171419_(-5.0F, 2.0F, 0.0F));
         root.m_171599_("left_sleeve", CubeListBuilder.m_171558_()
-                .m_171514_(40, 16).m_171480_().m_171488_(-1.0F, -2.0F, -2.0F, 4.0F, 12.0F, 4.0F, jacket),
+                .m_171514_(40, 16).m_171480_().m_171488_(-1.0F, -2.0F, -2.0F, 4.0F, 12.0F, 4.0F, overlayDeformation),
                 PartPose.m_171419_(5.0F, 2.0F, 0.0F));
         root.m_171599_("right_pants", CubeListBuilder.m_171558_()
                 .m_171514_(0, 16)
-                .m_171488_(-2.0F, 0.0F, -2.0F, 4.0F, 12.0F, 4.0F, jacket),
+                .m_171488_(-2.0F, 0.0F, -2.0F, 4.0F, 12.0F, 4.0F, overlayDeformation),
                 PartPose.m_171419_(-1.9F, 12.0F, 0.0F));
         root.m_171599_("left_pants", CubeListBuilder.m_171558_()
-                .m_171514_(0, 16).m_171480_().m_171488_(-2.0F, 0.0F, -2.0F, 4.0F, 12.0F, 4.0F, jacket),
+                .m_171514_(0, 16).m_171480_().m_171488_(-2.0F, 0.0F, -2.0F, 4.0F, 12.0F, 4.0F, overlayDeformation),
                 PartPose.m_171419_(1.9F, 12.0F, 0.0F));
         // The door hangs off the existing right arm so it follows the arm's pose each frame.
         PartDefinition rightArm = root.m_171597_("right_arm");
