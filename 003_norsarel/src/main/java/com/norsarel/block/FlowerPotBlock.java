@@ -44,8 +44,8 @@ public class FlowerPotBlock extends Block {
         // The default state faces north and starts dry, so a newly placed pot is never wet until
         // rain or setWet marks it.
         this.m_49959_(
-                (BlockState)((BlockState)((BlockState)this.f_49792_.m_61090_())
-                .m_61124_(FACING, Direction.NORTH))
+                this.f_49792_.m_61090_()
+                .m_61124_(FACING, Direction.NORTH)
                 .m_61124_(WET, false)
         );
     }
@@ -66,16 +66,16 @@ public class FlowerPotBlock extends Block {
     public boolean m_6724_(BlockState state) {
         // Only dry pots take random ticks, since a wet pot is kept up by its own scheduled checks
         // instead.
-        return !(Boolean)state.m_61143_(WET);
+        return !state.m_61143_(WET);
     }
 
     @Override
     public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
         // Random tick, rain check: the flag is set only when rain falls on the position above, and
         // the follow-up check is scheduled so the pot can dry again.
-        if (!(Boolean)state.m_61143_(WET) && level.m_46758_(pos.m_7494_())) {
+        if (!state.m_61143_(WET) && level.m_46758_(pos.m_7494_())) {
             // Flag 3 updates neighbours and sends the change to clients.
-            level.m_7731_(pos, (BlockState)state.m_61124_(WET, true), 3);
+            level.m_7731_(pos, state.m_61124_(WET, true), 3);
             level.m_186460_(pos, this, WET_CHECK_INTERVAL);
         }
     }
@@ -92,19 +92,19 @@ public class FlowerPotBlock extends Block {
     @Override
     public void m_213897_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
         // Scheduled check: a dry pot does nothing, so a stray scheduled tick is harmless.
-        if (!(Boolean)state.m_61143_(WET)) return;
+        if (!state.m_61143_(WET)) return;
 
         // While rain continues the check reschedules itself every WET_CHECK_INTERVAL ticks, and
         // the first dry check clears the flag and ends the loop.
         if (level.m_46758_(pos.m_7494_())) {
             level.m_186460_(pos, this, WET_CHECK_INTERVAL);
         } else {
-            level.m_7731_(pos, (BlockState)state.m_61124_(WET, false), 3);
+            level.m_7731_(pos, state.m_61124_(WET, false), 3);
         }
     }
 
     public static boolean isWet(BlockState state) {
-        return (Boolean)state.m_61143_(WET);
+        return state.m_61143_(WET);
     }
 
     /**
@@ -114,8 +114,8 @@ public class FlowerPotBlock extends Block {
     public static void setWet(Level level, BlockPos pos) {
         BlockState state = level.m_8055_(pos);
         if (state.m_60734_() instanceof FlowerPotBlock flowerPot) {
-            if (!(Boolean)state.m_61143_(WET) && level instanceof ServerLevel serverLevel) {
-                serverLevel.m_7731_(pos, (BlockState)state.m_61124_(WET, true), 3);
+            if (!state.m_61143_(WET) && level instanceof ServerLevel serverLevel) {
+                serverLevel.m_7731_(pos, state.m_61124_(WET, true), 3);
                 serverLevel.m_186460_(pos, flowerPot, WET_CHECK_INTERVAL);
             }
         }
