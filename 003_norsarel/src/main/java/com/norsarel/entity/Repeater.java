@@ -9,7 +9,6 @@ import java.util.List;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.AnimationState;
@@ -124,7 +123,7 @@ public class Repeater extends PathfinderMob {
         this.attackAnimationTicks = 0;
         this.f_19804_.m_135381_(ATTACK_ANIMATION_TICKS, 0);
         // A null player argument means the sound is sent to every nearby player.
-        this.m_9236_().m_5594_(null, this.m_20183_(), (SoundEvent) ModSounds.GATLING_TRANSFORM.get(), SoundSource.BLOCKS, 1.0F, 1.0F);
+        this.m_9236_().m_5594_(null, this.m_20183_(), ModSounds.GATLING_TRANSFORM.get(), SoundSource.BLOCKS, 1.0F, 1.0F);
     }
 
     @Override

@@ -115,10 +115,10 @@ public class SunflowerModel<T extends Entity & ProducerPlant> extends Hierarchic
 
         // The choice follows the synced producing flag, so it matches the state switching done in
         // the entity's client tick.
-        if (((ProducerPlant) entity).isProducing()) {
-            this.m_233385_(((ProducerPlant) entity).getProductionAnimationState(), SunflowerAnimation.sun, ageInTicks, 1f);
+        if (entity.isProducing()) {
+            this.m_233385_(entity.getProductionAnimationState(), SunflowerAnimation.sun, ageInTicks, 1f);
         } else {
-            this.m_233385_(((ProducerPlant) entity).getIdleAnimationState(), SunflowerAnimation.idle, ageInTicks, 1f);
+            this.m_233385_(entity.getIdleAnimationState(), SunflowerAnimation.idle, ageInTicks, 1f);
         }
     }
     @Override

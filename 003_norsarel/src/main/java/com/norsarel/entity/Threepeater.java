@@ -159,7 +159,7 @@ public class Threepeater extends PathfinderMob {
 				zombie -> zombie.m_6084_() && hasLineOfSightTo(zombie));
 		// Picks the closest zombie by squared distance; returns null when none is alive and
 		// visible.
-		return zombies.stream().min(Comparator.<BasicZombie>comparingDouble(this::m_20280_)).orElse(null);
+		return zombies.stream().min(Comparator.comparingDouble(this::m_20280_)).orElse(null);
 	}
 
 	private boolean hasLineOfSightTo(LivingEntity target) {
