@@ -134,7 +134,7 @@ public class FrostPea extends ThrowableItemProjectile {
                 target.m_6469_(this.m_9236_().m_269111_().m_269264_(), 2);
                 Vec3 motion = this.m_20184_();
                 // Knockback 0.1 pushes the target along the pea's horizontal travel.
-                target.m_147240_(0.10000000149F, -motion.f_82479_, -motion.f_82481_);
+                target.m_147240_(0.1F, -motion.f_82479_, -motion.f_82481_);
                 // 60 ticks is three seconds of frost at level one.
                 target.m_7292_(new MobEffectInstance(ModEffects.FROST.get(), 60, 0));
                 Vec3 impactPosition = new Vec3(

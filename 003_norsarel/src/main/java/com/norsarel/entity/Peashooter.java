@@ -172,7 +172,7 @@ public class Peashooter extends PathfinderMob {
         float delta = targetYaw - currentYaw;
         while (delta > 180.0F) delta -= 360.0F;
         while (delta < -180.0F) delta += 360.0F;
-        float newYaw = currentYaw + delta * 1.0F;
+        float newYaw = currentYaw + delta;
         this.m_146922_(newYaw);
         // Previous, body and head yaw are all set to the same value so the turn snaps instantly
         // with no interpolation.

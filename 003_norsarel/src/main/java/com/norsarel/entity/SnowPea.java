@@ -165,7 +165,7 @@ public class SnowPea extends PathfinderMob {
         double dz = target.m_20189_() - this.m_20189_();
         // Converts radians to degrees; the -90 aligns atan2's east-zero angle with Minecraft yaw,
         // where 0 faces south.
-        float targetYaw = (float) (Math.atan2(dz, dx) * 57.29577951308232) - 90.0F;
+        float targetYaw = (float) (Math.atan2(dz, dx) * (180.0D / Math.PI)) - 90.0F;
         float currentYaw = this.m_146908_();
         float difference = targetYaw - currentYaw;
         // Wrap into -180..180 so it turns the short way, e.g. 350 becomes -10.
@@ -175,7 +175,7 @@ public class SnowPea extends PathfinderMob {
         while (difference < -180.0F) {
             difference += 360.0F;
         }
-        float newYaw = currentYaw + difference * 1.0F;
+        float newYaw = currentYaw + difference;
         this.m_146922_(newYaw);
         // Body, head and previous yaws are all set so the model snaps without interpolating from
         // an old heading.
