@@ -143,8 +143,7 @@ public class Sunflower extends PathfinderMob implements ProducerPlant {
             return;
         }
 
-        Level level = this.m_9236_();
-        ServerLevel serverLevel = (ServerLevel) level;
+        ServerLevel serverLevel = (ServerLevel) this.m_9236_();
 
         // Clears the wait once the sun is gone, whether picked up, removed or not loaded, and
         // restarts the full interval from zero.
