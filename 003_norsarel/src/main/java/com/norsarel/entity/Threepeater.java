@@ -186,14 +186,14 @@ public class Threepeater extends PathfinderMob {
 		while (diff < -180.0F) {
 			diff += 360.0F;
 		}
-		float smoothYaw = currentYaw + diff;
-		this.m_146922_(smoothYaw);
+		float newYaw = currentYaw + diff;
+		this.m_146922_(newYaw);
 		// Previous, body and head yaw are all set to the same value so the turn snaps without
 		// being interpolated between frames.
-		this.f_19859_ = smoothYaw;
-		this.m_5618_(smoothYaw);
-		this.m_5616_(smoothYaw);
-		this.f_20886_ = smoothYaw;
+		this.f_19859_ = newYaw;
+		this.m_5618_(newYaw);
+		this.m_5616_(newYaw);
+		this.f_20886_ = newYaw;
 	}
 
     private void shootThreePeas() {
